@@ -1,0 +1,1 @@
+package com.ixnonia.ondemanddriver.models

@@ -1,0 +1,1 @@
+package com.ixnonia.ondemanddriver.ui.dialog_riders_choose_destination

@@ -1,0 +1,43 @@
+package com.ixnonia.ondemanddriver.ui.main;
+
+import com.ixnonia.ondemanddriver.models.VehicleStatus;
+import com.ixnonia.ondemanddriver.utils.SharedPrefs;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies VehicleStatus read from SharedPrefs. SharedPrefs is resolved on each get().
+ */
+public final class MainActivityModule_ProvideIsVehicleStatusFactory implements Factory<VehicleStatus> {
+  private final MainActivityModule module;
+
+  private final Provider<SharedPrefs> sharedPrefsProvider;
+
+  public MainActivityModule_ProvideIsVehicleStatusFactory(MainActivityModule module,
+      Provider<SharedPrefs> sharedPrefsProvider) {
+    this.module = module;
+    this.sharedPrefsProvider = sharedPrefsProvider;
+  }
+
+  @Override
+  public VehicleStatus get() {
+    return provideIsVehicleStatus(module, sharedPrefsProvider.get());
+  }
+
+  public static MainActivityModule_ProvideIsVehicleStatusFactory create(MainActivityModule module,
+      Provider<SharedPrefs> sharedPrefsProvider) {
+    return new MainActivityModule_ProvideIsVehicleStatusFactory(module, sharedPrefsProvider);
+  }
+
+  /**
+   * Unlike the User and AgencyVehicle bindings, a null status throws NullPointerException here.
+   * The module must always return a value.
+   */
+  public static VehicleStatus provideIsVehicleStatus(MainActivityModule instance,
+      SharedPrefs sharedPrefs) {
+    return Preconditions.checkNotNullFromProvides(instance.provideIsVehicleStatus(sharedPrefs));
+  }
+}

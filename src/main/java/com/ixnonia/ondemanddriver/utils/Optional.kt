@@ -1,0 +1,6 @@
+package com.ixnonia.ondemanddriver.utils
+
+/**
+ * Carries a possibly-null value through Rx streams, which reject null items.
+ */
+data class Optional<T>(val value: T? = null)

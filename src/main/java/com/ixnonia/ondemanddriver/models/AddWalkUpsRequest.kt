@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class AddWalkUpsRequest(
     @SerializedName("pickup")
@@ -35,7 +36,7 @@ data class AddWalkUpsRequest(
                         source.readString()!!,
                         source.readString()!!,
                         source.readInt(),
-                        Rider.CREATOR.createFromParcel(source),
+                        parcelableCreator<Rider>().createFromParcel(source),
                         source.readString()!!,
                         source.readInt() != 0,
                         source.readInt()

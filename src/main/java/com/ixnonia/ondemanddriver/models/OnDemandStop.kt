@@ -14,7 +14,7 @@ data class OnDemandStop(
      * aligned when position is null.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() != 0) GeographicCoordinate2D.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) GeographicCoordinate2D.CREATOR.createFromParcel(parcel) else null,
         parcel.readString(),
         parcel.readString()
     )

@@ -173,8 +173,8 @@ class AgencyService @Inject constructor(
             request = request
         ).doOnComplete {
             // The stored status changes only after the server accepts the request. It is replaced
-            // by one that holds only the receivingRides flag.
-            sharedPrefs.saveVehicleStatus(VehicleStatus(receivingRides = request.eligible))
+            // by one that holds only the eligible flag.
+            sharedPrefs.saveVehicleStatus(VehicleStatus(eligible = request.eligible))
         }
     }
 
@@ -284,21 +284,21 @@ class AgencyService @Inject constructor(
                     StopActionType.DROPOFF -> completedRides.add(
                         StopRide(
                             rideId = ride.rideId,
-                            stopAction = CompleteStopAction.DROPOFF,
+                            completeStopAction = CompleteStopAction.DROPOFF,
                             passengerCount = ride.passengerCount
                         )
                     )
                     StopActionType.PICKUP -> completedRides.add(
                         StopRide(
                             rideId = ride.rideId,
-                            stopAction = CompleteStopAction.PICKUP,
+                            completeStopAction = CompleteStopAction.PICKUP,
                             passengerCount = ride.passengerCount
                         )
                     )
                     StopActionType.NO_SHOW -> completedRides.add(
                         StopRide(
                             rideId = ride.rideId,
-                            stopAction = CompleteStopAction.NO_SHOW,
+                            completeStopAction = CompleteStopAction.NO_SHOW,
                             passengerCount = ride.passengerCount
                         )
                     )
@@ -311,8 +311,8 @@ class AgencyService @Inject constructor(
                 agencyName = agencyVehicle.agency.name,
                 vehicleId = agencyVehicle.vehicle.vehicleId,
                 request = CompleteStopRequest(
-                    location = location,
-                    rideCheckRequest = completedRides
+                    position = location,
+                    stopRides = completedRides
                 )
             ).doOnComplete {
                 // Runs only after the server accepts the stop. A dropoff ends the ride's locally
@@ -346,10 +346,10 @@ class AgencyService @Inject constructor(
         // their Double string form.
         return if (coordinate != null) {
             onDemandApi.validateOnDemandService(
-                agencyName = agencyName,
+                agency = agencyName,
                 vehicleId = vehicleId,
-                lat = coordinate.latitude.toString(),
-                lng = coordinate.longitude.toString()
+                latitude = coordinate.latitude.toString(),
+                longitude = coordinate.longitude.toString()
             )
         } else Single.error(Throwable("No Destination Present"))
     }
@@ -362,7 +362,7 @@ class AgencyService @Inject constructor(
         return vehicleApi.postChangeDropOff(
             agencyName = agencyName,
             rideId = rideId,
-            dropOff = dropOff
+            dropoff = dropOff
         )
     }
 

@@ -211,9 +211,9 @@ class LocationService @Inject constructor(
             // Bearing and vertical accuracy exist only from API 26 (O), so older devices send 0.0
             // for both.
             vehicleApi.updateVehiclePosition(
-                agencyId = agencyVehicle.agency.name,
+                agencyName = agencyVehicle.agency.name,
                 vehicleId = agencyVehicle.vehicle.vehicleId,
-                positionRequest = VehiclePositionRequest(
+                request = VehiclePositionRequest(
                     Driver(username),
                     GeographicCoordinate2D(location.latitude, location.longitude),
                     location.altitude,
@@ -251,7 +251,7 @@ class LocationService @Inject constructor(
                 device.uuid,
                 agencyVehicle.agency.name,
                 agencyVehicle.vehicle.vehicleId,
-                positionRequest = VehiclePositionRequestProd(
+                request = VehiclePositionRequestProd(
                     location.latitude,
                     location.longitude,
                     location.speed.toDouble(),

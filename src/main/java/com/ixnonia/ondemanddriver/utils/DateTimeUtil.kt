@@ -24,7 +24,7 @@ class DateTimeUtil {
         return DateTime(string).withZone(DateTimeZone.UTC)
     }
 
-    fun parseUTCDateToShortLocal(dateUTC: Date): String {
+    fun parseUTCDateToShortLocal(dateUTC: Date?): String {
         // Converts to the device's default zone before formatting.
         val date = DateTime(dateUTC).withZone(DateTimeZone.getDefault())
 

@@ -367,7 +367,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Unscoped, so each get() calls the module method again. The SharedPrefs provider on the next
     // line wraps this one, and most subcomponents read through that, so the chain is re-run on
     // every use rather than held.
-    this.provideSharedPreferencesProvider = AppModule_Companion_ProvideSharedPreferencesFactory.create(applicationProvider);
+    this.provideSharedPreferencesProvider = AppModule_Companion_ProvideSharedPreferencesFactory.create((Provider) applicationProvider);
     this.provideSharedPrefsProvider = AppModule_Companion_ProvideSharedPrefsFactory.create(provideSharedPreferencesProvider);
     // The raw cast passes the App provider to a factory declared with a different type parameter.
     // This provider is unscoped, so each get() asks the module for a LocationEngine. The
@@ -421,7 +421,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Both the dispatcher and its map are built fresh on every call, and only injectApp calls
     // this. The second argument is the map keyed by class name; it is empty because every binding
     // here is keyed by Class.
-    return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
   // A direct call with no provider and no cache. The namedBoolean() methods in the subcomponents
@@ -978,7 +978,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideAgencyService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyService$app_prodReleaseFactory.create(provideAgencyApi$app_prodReleaseProvider, provideVehicleApi$app_prodReleaseProvider, provideOnDemandLocationApi$app_prodReleaseProvider, DaggerAppComponent.this.provideSharedPrefsProvider));
       // PlacesService is built from the App provider and is cached only within this dialog's
       // subcomponent.
-      this.providePlacesService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvidePlacesService$app_prodReleaseFactory.create(DaggerAppComponent.this.applicationProvider));
+      this.providePlacesService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvidePlacesService$app_prodReleaseFactory.create((Provider) DaggerAppComponent.this.applicationProvider));
       // Read from preferences when the presenter is built.
       this.provideIsAgencyVehicleProvider = PassengersLoadUnloadDialogModule_ProvideIsAgencyVehicleFactory.create(passengersLoadUnloadDialogModuleParam, DaggerAppComponent.this.provideSharedPrefsProvider);
       this.provideCompositeDisposableProvider = PassengersLoadUnloadDialogModule_ProvideCompositeDisposableFactory.create(passengersLoadUnloadDialogModuleParam);
@@ -1055,7 +1055,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideAgencyService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyService$app_prodReleaseFactory.create(provideAgencyApi$app_prodReleaseProvider, provideVehicleApi$app_prodReleaseProvider, provideOnDemandLocationApi$app_prodReleaseProvider, DaggerAppComponent.this.provideSharedPrefsProvider));
       // PlacesService is built from the App provider and cached only within this dialog's
       // subcomponent. It is a different object from the one in the load/unload dialog.
-      this.providePlacesService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvidePlacesService$app_prodReleaseFactory.create(DaggerAppComponent.this.applicationProvider));
+      this.providePlacesService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvidePlacesService$app_prodReleaseFactory.create((Provider) DaggerAppComponent.this.applicationProvider));
       this.provideIsAgencyVehicleProvider = RidersChooseDestinationDialogModule_ProvideIsAgencyVehicleFactory.create(ridersChooseDestinationDialogModuleParam, DaggerAppComponent.this.provideSharedPrefsProvider);
       // Unscoped. The presenter receives the one BehaviorSubject<String> the module returns when
       // the presenter is built.

@@ -13,8 +13,8 @@ enum class BreakChange {
          */
         fun status(previous: VehicleStatus, current: VehicleStatus): BreakChange {
             return when {
-                previous.isOnBreak && !current.isOnBreak -> ENDED
-                !previous.isOnBreak && current.isOnBreak -> STARTED
+                previous.isOnBreak() && !current.isOnBreak() -> ENDED
+                !previous.isOnBreak() && current.isOnBreak() -> STARTED
                 else -> NONE
             }
         }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.ixnonia.ondemanddriver.models.AddWalkUpsRequest
 import com.ixnonia.ondemanddriver.models.Ride
+import kotlinx.parcelize.parcelableCreator
 
 data class RiderLoadUnloadData(
         var ride: Ride? = null,
@@ -18,7 +19,7 @@ data class RiderLoadUnloadData(
             ride = if (parcel.readInt() == 0) {
                 null
             } else {
-                Ride.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Ride>().createFromParcel(parcel)
             },
             walkUpsRequest = if (parcel.readInt() == 0) {
                 null

@@ -83,22 +83,22 @@ class ConfirmationDialogFragment: DialogFragment() {
         // type is null only without arguments; the dialog then closes at once.
         if (type != null) {
             val confirmationDialogBundle = type
-            rootView.findViewById<TextView>(R.id.title).text = resources.getString(type.title)
+            rootView.findViewById<TextView>(R.id.title).text = resources.getString(type.getTitle())
             val bodyText: CharSequence = when (type) {
                 ConfirmationDialogBundleType.CANT_SEE_RIDER_CONFIRMATION,
-                ConfirmationDialogBundleType.NO_SHOW_RIDER_CONFIRMATION -> getRiderNameIncludedBody(type.body)
-                ConfirmationDialogBundleType.TOO_FAR_FROM_PICKUP_LOCATION -> getCantSeeRiderTooFarBody(type.body)
+                ConfirmationDialogBundleType.NO_SHOW_RIDER_CONFIRMATION -> getRiderNameIncludedBody(type.getBody())
+                ConfirmationDialogBundleType.TOO_FAR_FROM_PICKUP_LOCATION -> getCantSeeRiderTooFarBody(type.getBody())
                 //Other types use the plain body string
-                else -> resources.getString(type.body)
+                else -> resources.getString(type.getBody())
 
             }
 
             rootView.findViewById<TextView>(R.id.body).text = bodyText
-            rootView.findViewById<Button>(R.id.positive_button).text = resources.getString(type.positiveLabel)
-            rootView.findViewById<Button>(R.id.positive_button).setTextColor(resources.getColor(type.positiveLabelTextColor))
+            rootView.findViewById<Button>(R.id.positive_button).text = resources.getString(type.getPositiveLabel())
+            rootView.findViewById<Button>(R.id.positive_button).setTextColor(resources.getColor(type.getPositiveLabelTextColor()))
             // -1 marks a one-button dialog: the negative button and divider are hidden.
-            if (type.negativeLabel != -1) {
-                rootView.findViewById<Button>(R.id.negative_button).text = resources.getString(type.negativeLabel)
+            if (type.getNegativeLabel() != -1) {
+                rootView.findViewById<Button>(R.id.negative_button).text = resources.getString(type.getNegativeLabel())
                 rootView.findViewById<Button>(R.id.negative_button).setOnClickListener {
                     // AllowingStateLoss avoids a crash if state was already saved.
                     dismissAllowingStateLoss()

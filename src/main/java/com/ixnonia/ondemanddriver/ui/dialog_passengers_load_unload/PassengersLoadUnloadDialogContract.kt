@@ -17,7 +17,7 @@ import java.util.ArrayList
 class PassengersLoadUnloadDialogContract {
 
     interface Presenter: BaseContract.Presenter<View> {
-        fun vehicleStatus(status : VehicleStatus)
+        fun vehicleStatus(status : VehicleStatus?)
         fun loadUnloadRides()
         fun resources(resources: Resources)
         fun updateView()
@@ -38,17 +38,17 @@ class PassengersLoadUnloadDialogContract {
          */
         fun successfulLoadUnload(addWalkUpResult: AddWalkUpResult = AddWalkUpResult(listOf()))
         /**
-         * The walk-up list is nullable; implementations must accept null as well as empty.
+         * The status is nullable; implementations must accept null as well as an empty walk-up list.
          */
-        fun updateRidesWalkUps(vehicleStatus : VehicleStatus, addWalkUpRequests: ArrayList<AddWalkUpsRequest>?)
+        fun updateRidesWalkUps(vehicleStatus : VehicleStatus?, addWalkUpRequests: ArrayList<AddWalkUpsRequest>)
         fun showStopIncompleteWithWalkUpWarningMessage()
         fun showStopIncompleteWithoutWalkUpWarningMessage()
         fun showWalkUpChooseDestinationDialog(vehicleLocationResult: GeographicCoordinate2D)
         fun showRemoveWalkUpConfirmationDialog()
         /**
-         * May return null, so the presenter must cope with no Geocoder.
+         * Gives the Geocoder that reverse-geocodes the walk-ups' pickup.
          */
-        fun geocoder() : Geocoder?
+        fun geocoder() : Geocoder
         fun showError(type: ConfirmationDialogBundleType)
 
     }

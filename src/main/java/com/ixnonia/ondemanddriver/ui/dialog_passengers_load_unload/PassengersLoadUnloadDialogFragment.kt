@@ -75,7 +75,7 @@ class PassengersLoadUnloadDialogFragment :
             setTargetFragment(this@PassengersLoadUnloadDialogFragment, 0)
         }.show(
             requireActivity().supportFragmentManager,
-            ConfirmationDialogBundleType.INCOMPLETE_STOP_WITHOUT_WALK_UP_WARNING.key
+            ConfirmationDialogBundleType.INCOMPLETE_STOP_WITHOUT_WALK_UP_WARNING.getKey()
         )
     }
 
@@ -84,7 +84,7 @@ class PassengersLoadUnloadDialogFragment :
             setTargetFragment(this@PassengersLoadUnloadDialogFragment, 0)
         }.show(
             requireActivity().supportFragmentManager,
-            ConfirmationDialogBundleType.INCOMPLETE_STOP_WITH_WALK_UP_WARNING.key
+            ConfirmationDialogBundleType.INCOMPLETE_STOP_WITH_WALK_UP_WARNING.getKey()
         )
     }
 
@@ -118,14 +118,14 @@ class PassengersLoadUnloadDialogFragment :
     override fun showRemoveWalkUpConfirmationDialog() {
         ConfirmationDialogFragment.newInstance(ConfirmationDialogBundleType.REMOVE_WALK_UP_CONFIRMATION).apply {
             setTargetFragment(this@PassengersLoadUnloadDialogFragment, 0)
-        }.show(requireActivity().supportFragmentManager, ConfirmationDialogBundleType.REMOVE_WALK_UP_CONFIRMATION.key)
+        }.show(requireActivity().supportFragmentManager, ConfirmationDialogBundleType.REMOVE_WALK_UP_CONFIRMATION.getKey())
     }
 
     override fun showError(type: ConfirmationDialogBundleType) {
         // No target fragment is set, so a positive click on an error is not routed to
         // onPositiveClick.
         val dialog = ConfirmationDialogFragment.newInstance(type)
-        dialog.show(requireActivity().supportFragmentManager, type.key)
+        dialog.show(requireActivity().supportFragmentManager, type.getKey())
     }
 
     override fun enableLoadUnloadButton(isEnabled: Boolean) {

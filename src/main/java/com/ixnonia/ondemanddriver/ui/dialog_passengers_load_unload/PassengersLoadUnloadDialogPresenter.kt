@@ -121,9 +121,9 @@ class PassengersLoadUnloadDialogPresenter @Inject constructor(
 
             lastLocation?.let { locationNonNull ->
                 compositeDisposable.add(service.postCompleteStop(
-                    lastLocation = locationNonNull,
+                    location = locationNonNull,
                     agencyVehicle = agencyVehicle,
-                    selectedRiders = selectedRiders
+                    rides = selectedRiders
                 )
                     .subscribe(Action { view.successfulLoadUnload() },
                                { error ->
@@ -160,7 +160,7 @@ class PassengersLoadUnloadDialogPresenter @Inject constructor(
 
     // Keeps only the successful responses; drop-off addresses of failed walk-ups are reported as a partial error.
     fun failedDestinationCheck(addWalkUpResult: AddWalkUpResult) {
-        val successfulWalkUpResponses = arrayListOf<AddWalkUpsResponse?>()
+        val successfulWalkUpResponses = arrayListOf<AddWalkUpsResponse>()
         val walkUpFailedDestinations = arrayListOf<String>()
 
         addWalkUpResult.results.forEachIndexed { index, addWalkUpsResponse ->
@@ -232,7 +232,7 @@ class PassengersLoadUnloadDialogPresenter @Inject constructor(
             val lastLocation = vehicleStatusNonNull.vehicleLocation
 
             lastLocation?.let { locationNonNull ->
-                view.showWalkUpChooseDestinationDialog(lastLocation = locationNonNull)
+                view.showWalkUpChooseDestinationDialog(vehicleLocationResult = locationNonNull)
             } ?: view.showError(ConfirmationDialogBundleType.COMPLETE_STOP_FAILED_NO_LOCATION)
         } ?: view.showError(ConfirmationDialogBundleType.COMPLETE_STOP_FAILED_NO_LOCATION)
     }
@@ -287,6 +287,6 @@ class PassengersLoadUnloadDialogPresenter @Inject constructor(
         // The button stays enabled while there is anything to submit: a selected rider or a
         // pending walk-up.
         val isButtonEnabled = selectedRiders.isNotEmpty() || addWalkUpRequests.isNotEmpty()
-        view.enableLoadUnloadButton(enable = isButtonEnabled)
+        view.enableLoadUnloadButton(enabled = isButtonEnabled)
     }
 }

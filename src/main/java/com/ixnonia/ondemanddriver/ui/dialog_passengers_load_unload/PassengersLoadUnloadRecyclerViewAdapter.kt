@@ -139,7 +139,7 @@ class PassengersLoadUnloadRecyclerViewAdapter(
                 loadUnload.updateView()
                 // The listener is replaced on every bind, so a recycled row reports the ride it
                 // now shows. A null selection state is ignored.
-                loadUnload.setSelectionListener { isSelected ->
+                loadUnload.selectionListener = { isSelected ->
                     isSelected?.let { selected ->
                         if (selected) {
                             selectionListener?.addSelectedRide(it)

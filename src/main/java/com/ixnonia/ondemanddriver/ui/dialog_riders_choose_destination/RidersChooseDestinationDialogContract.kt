@@ -26,15 +26,15 @@ class RidersChooseDestinationDialogContract {
     }
 
     interface Presenter : BaseContract.Presenter<View> {
-        fun ride(ride: Ride)
+        fun ride(ride: Ride?)
         fun updateView()
         /**
          * Unlike the other presenter calls, this returns its result to the caller instead of
          * pushing it through the view.
          */
-        fun createAddWalkUpsRequestWith(demandService: OnDemandServiceService): AddWalkUpsRequest
+        fun createAddWalkUpsRequestWith(demandService: OnDemandServiceService): AddWalkUpsRequest?
         fun cachedLocation(coordinate: GeographicCoordinate2D)
-        fun destinationQuery(query: String)
+        fun destinationQuery(query: String?)
         fun onPlaceSelected(place: Place)
         fun onAgencyAddressSelected(agencyAddress: AgencyAddress)
     }

@@ -22,8 +22,8 @@ class RidersChooseDestinationDialogModule {
     }
 
     @Provides
-    fun provideIsAgencyVehicle(sharedPrefs: SharedPrefs): AgencyVehicle {
-        return sharedPrefs.agencyVehicle
+    fun provideIsAgencyVehicle(sharedPrefs: SharedPrefs): AgencyVehicle? {
+        return sharedPrefs.getAgencyVehicle()
     }
 
     /**

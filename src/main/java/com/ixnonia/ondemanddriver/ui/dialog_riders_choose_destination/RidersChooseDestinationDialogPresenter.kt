@@ -201,11 +201,11 @@ class RidersChooseDestinationDialogPresenter @Inject constructor(
                     if (isWalkUp()) {
                         if (response.size == 1) {
                             val addWalkUpsRequest = createAddWalkUpsRequestWith(response.first().service)
-                            view.updateAddWalkUpsRequest(addWalkUpsRequest)
+                            addWalkUpsRequest?.let { view.updateAddWalkUpsRequest(it) }
                         } else {
                             // With several services the view lets the driver choose, then calls
                             // createAddWalkUpsRequestWith with the chosen one.
-                            view.showWalkUpSelectionService(service.onRecentDemandService)
+                            view.showWalkUpSelectionService(response)
                         }
                     } else {
                         postDestinationChange(name, rideId, onDemandStop)

@@ -15,7 +15,7 @@ class LoginVehicleSelectModule {
      */
     @Provides
     fun provideIsNightMode(sharedPrefs: SharedPrefs): Boolean {
-        return sharedPrefs.isNightMode()
+        return sharedPrefs.isNightMode
     }
 
     @Module

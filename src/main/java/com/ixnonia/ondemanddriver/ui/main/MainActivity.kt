@@ -124,14 +124,14 @@ class MainActivity : BaseActivity(), MainContract.View,
         val dialog = ConfirmationDialogFragment.newInstance(bundleType).apply {
             onActivityResult(0, 0, null)
         }
-        dialog.show(supportFragmentManager,bundleType.key)
+        dialog.show(supportFragmentManager,bundleType.getKey())
     }
 
     override fun showStartReceivingRidesConfirmationDialog() {
         val dialog = ConfirmationDialogFragment.newInstance(READY_TO_START_RECEIVING_RIDES).apply {
             onActivityResult(0, 0, null)
         }
-        dialog.show(supportFragmentManager,READY_TO_START_RECEIVING_RIDES.key)
+        dialog.show(supportFragmentManager,READY_TO_START_RECEIVING_RIDES.getKey())
     }
 
     override fun updateVehicleName(callName: String) {

@@ -45,14 +45,14 @@ class MainActivityModule {
     fun provideIsNightMode(sharedPrefs: SharedPrefs): Boolean = sharedPrefs.isNightMode
 
     @Provides
-    fun provideIsAgencyVehicle(sharedPrefs: SharedPrefs): AgencyVehicle = sharedPrefs.agencyVehicle
+    fun provideIsAgencyVehicle(sharedPrefs: SharedPrefs): AgencyVehicle? = sharedPrefs.getAgencyVehicle()
 
     @Provides
-    fun provideIsVehicleStatus(sharedPrefs: SharedPrefs): VehicleStatus = sharedPrefs.vehicleStatus
+    fun provideIsVehicleStatus(sharedPrefs: SharedPrefs): VehicleStatus = sharedPrefs.getVehicleStatus()
 
     @Provides
     @Named("user")
-    fun provideUser(sharedPrefs: SharedPrefs): User = sharedPrefs.user
+    fun provideUser(sharedPrefs: SharedPrefs): User? = sharedPrefs.getUser()
 
     @Provides
     fun provideAddWalkUpResult() = AddWalkUpResult(emptyList())

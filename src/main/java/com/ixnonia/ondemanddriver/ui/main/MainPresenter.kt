@@ -234,7 +234,7 @@ class MainPresenter @Inject constructor(
         agencyVehicle?.let {
             // A paused vehicle whose next stop is not a pickup keeps its rider list and gets
             // PAUSED_WITH_STOP.
-            if (vehicleStatus.isPaused) {
+            if (vehicleStatus.isPaused()) {
                 if (vehicleStatus.hasNextStop()) {
                     // If hasNextStop is true but nextStop is null, the state and view are left
                     // unchanged.

@@ -12,6 +12,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.RadioGroup
+import android.widget.TextView
 
 import androidx.core.content.res.ResourcesCompat
 
@@ -23,6 +25,7 @@ import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.Mapbox
 import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
 import com.mapbox.mapboxsdk.maps.Style
@@ -43,6 +46,9 @@ import com.ixnonia.ondemanddriver.R
 import com.ixnonia.ondemanddriver.models.StopActionType
 import com.ixnonia.ondemanddriver.models.VehicleStatus
 import com.ixnonia.ondemanddriver.models.local.AgencyVehicle
+import com.ixnonia.ondemanddriver.reusableComponents.CustomSwitch
+import com.ixnonia.ondemanddriver.reusableComponents.NewLocationFlashView
+import com.ixnonia.ondemanddriver.reusableComponents.PauseActiveWaitView
 import com.ixnonia.ondemanddriver.ui.base.BaseFragment
 import com.ixnonia.ondemanddriver.ui.common.ConfirmationDialogFragment
 import com.ixnonia.ondemanddriver.utils.ConfirmationDialogBundleType
@@ -52,13 +58,20 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import javax.inject.Named
 
-import kotlinx.android.synthetic.main.fragment_active_map.view.*
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 import timber.log.Timber
+
+const val MAX_OVERVIEW_ZOOM = 22.0
+const val MIN_OVERVIEW_ZOOM = 0.0
+const val MAX_NAV_ZOOM = 18.0
+const val MIN_NAV_ZOOM = 14.0
+/**
+ * 120 seconds, the two minutes in notifyRiderTwoMinutesAway.
+ */
+const val SECONDS_TO_ALERT_RIDER = 120
 
 class MapActiveFragment : BaseFragment(), OnNavigationReadyCallback, OnMapReadyCallback, NavigationListener, MapActiveFragmentContract.View {
 
@@ -95,32 +108,32 @@ class MapActiveFragment : BaseFragment(), OnNavigationReadyCallback, OnMapReadyC
                 }
     }
 
-    override fun updateNextStopAddress(address: String) {
-        requireView().next_stop_address.text = address
+    override fun updateNextStopAddress(address: String?) {
+        requireView().findViewById<TextView>(R.id.next_stop_address).text = address
     }
 
-    override fun showNewRideFlashView(address: String) {
-        requireView().flash_view.showNewDestination(address)
+    override fun showNewRideFlashView(address: String?) {
+        requireView().findViewById<NewLocationFlashView>(R.id.flash_view).showNewDestination(address)
     }
 
     override fun showDestinationChangeFlashScreen() {
-        requireView().flash_view.showChangedDestination()
+        requireView().findViewById<NewLocationFlashView>(R.id.flash_view).showChangedDestination()
     }
 
     override fun showNextRide() {
-        requireView().paused_footer.visibility = View.GONE
-        requireView().pause_active_wait_view.showNextStop()
+        requireView().findViewById<View>(R.id.paused_footer).visibility = View.GONE
+        requireView().findViewById<PauseActiveWaitView>(R.id.pause_active_wait_view).showNextStop()
     }
 
     override fun showPausedState() {
-        requireView().pause_active_wait_view.showPause()
-        requireView().paused_footer.visibility = View.VISIBLE
+        requireView().findViewById<PauseActiveWaitView>(R.id.pause_active_wait_view).showPause()
+        requireView().findViewById<View>(R.id.paused_footer).visibility = View.VISIBLE
     }
 
     override fun showActiveAwaitingRidesState() {
-        requireView().pause_active_wait_view.showActiveVehicleWait()
+        requireView().findViewById<PauseActiveWaitView>(R.id.pause_active_wait_view).showActiveVehicleWait()
         // INVISIBLE keeps the footer's layout space, unlike GONE in showNextRide.
-        requireView().paused_footer.visibility = View.INVISIBLE
+        requireView().findViewById<View>(R.id.paused_footer).visibility = View.INVISIBLE
     }
 
     override fun onNavigationReady(isRunning: Boolean) {
@@ -289,7 +302,7 @@ class MapActiveFragment : BaseFragment(), OnNavigationReadyCallback, OnMapReadyC
 
     private fun showDestinationDirectionsFailureDialog() {
         val fragment = ConfirmationDialogFragment.newInstance(ConfirmationDialogBundleType.ROUTE_CALCULATION_ERROR)
-        fragment.show(requireActivity().supportFragmentManager, ConfirmationDialogBundleType.ROUTE_CALCULATION_ERROR.key)
+        fragment.show(requireActivity().supportFragmentManager, ConfirmationDialogBundleType.ROUTE_CALCULATION_ERROR.getKey())
     }
 
     private fun startNavigation() {
@@ -422,8 +435,8 @@ class MapActiveFragment : BaseFragment(), OnNavigationReadyCallback, OnMapReadyC
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_active_map, container, false)
-        view.custom_switch.setOnCheckedChangeListener { _, _ ->
-            updateMapUi(requireView().map_view_switch.isTurnByTurnSelection)
+        view.findViewById<RadioGroup>(R.id.custom_switch).setOnCheckedChangeListener { _, _ ->
+            updateMapUi(requireView().findViewById<CustomSwitch>(R.id.map_view_switch).isTurnByTurnSelection)
         }
         presenter.resources(resources)
         arguments?.let {
@@ -439,12 +452,12 @@ class MapActiveFragment : BaseFragment(), OnNavigationReadyCallback, OnMapReadyC
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().map_view.onCreate(savedInstanceState)
-        requireView().destination_map_view.onCreate(savedInstanceState)
+        requireView().findViewById<NavigationView>(R.id.map_view).onCreate(savedInstanceState)
+        requireView().findViewById<MapView>(R.id.destination_map_view).onCreate(savedInstanceState)
 
-        requireView().map_view.initialize(this)
-        requireView().destination_map_view.getMapAsync(this)
-        navigationView = requireView().map_view
+        requireView().findViewById<NavigationView>(R.id.map_view).initialize(this)
+        requireView().findViewById<MapView>(R.id.destination_map_view).getMapAsync(this)
+        navigationView = requireView().findViewById<NavigationView>(R.id.map_view)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -498,9 +511,9 @@ class MapActiveFragment : BaseFragment(), OnNavigationReadyCallback, OnMapReadyC
     private fun updateMapUi(isTurnByTurnSelection: Boolean) {
         // Turn-by-turn mode hides the next-stop panel, and map mode shows it.
         if (isTurnByTurnSelection) {
-            requireView().container_next_stop.visibility = View.GONE
+            requireView().findViewById<View>(R.id.container_next_stop).visibility = View.GONE
         } else {
-            requireView().container_next_stop.visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.container_next_stop).visibility = View.VISIBLE
         }
     }
 
@@ -508,39 +521,39 @@ class MapActiveFragment : BaseFragment(), OnNavigationReadyCallback, OnMapReadyC
     override fun onDestroyView() {
         super.onDestroyView()
         navigationView.onDestroy()
-        requireView().destination_map_view?.onDestroy()
+        requireView().findViewById<MapView>(R.id.destination_map_view)?.onDestroy()
         presenter.unsubscribe()
     }
 
     override fun onStart() {
         super.onStart()
         navigationView.onStart()
-        requireView().destination_map_view?.onStart()
+        requireView().findViewById<MapView>(R.id.destination_map_view)?.onStart()
     }
 
     override fun onResume() {
         super.onResume()
         presenter.subscribe()
         navigationView.onResume()
-        requireView().destination_map_view?.onResume()
+        requireView().findViewById<MapView>(R.id.destination_map_view)?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
         navigationView.onPause()
-        requireView().destination_map_view?.onPause()
+        requireView().findViewById<MapView>(R.id.destination_map_view)?.onPause()
     }
 
     override fun onStop() {
         super.onStop()
         navigationView.onStop()
-        requireView().destination_map_view?.onStop()
+        requireView().findViewById<MapView>(R.id.destination_map_view)?.onStop()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         navigationView.onSaveInstanceState(outState)
-        requireView().destination_map_view?.onSaveInstanceState(outState)
+        requireView().findViewById<MapView>(R.id.destination_map_view)?.onSaveInstanceState(outState)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
@@ -554,12 +567,12 @@ class MapActiveFragment : BaseFragment(), OnNavigationReadyCallback, OnMapReadyC
     override fun onLowMemory() {
         super.onLowMemory()
         navigationView.onLowMemory()
-        requireView().destination_map_view?.onLowMemory()
+        requireView().findViewById<MapView>(R.id.destination_map_view)?.onLowMemory()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         navigationView.onDestroy()
-        view?.destination_map_view?.onDestroy()
+        view?.findViewById<MapView>(R.id.destination_map_view)?.onDestroy()
     }
 }

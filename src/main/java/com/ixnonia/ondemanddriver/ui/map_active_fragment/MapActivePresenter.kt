@@ -51,11 +51,11 @@ class MapActivePresenter @Inject constructor(
     }
 
     override fun isDropOff(): Boolean {
-        return vehicleStatus?.nextStop?.isDropOff ?: false
+        return vehicleStatus?.nextStop?.isDropOff() ?: false
     }
 
     override fun isPickup(): Boolean {
-        return vehicleStatus?.nextStop?.isPickup ?: false
+        return vehicleStatus?.nextStop?.isPickup() ?: false
     }
 
     override fun needsWheelchair(): Boolean {
@@ -90,7 +90,7 @@ class MapActivePresenter @Inject constructor(
                     // Storing the address below stops the same stop from flashing on every
                     // refresh. Two null addresses compare equal, so they show no flash.
                     if (lastStopActionAddress != vehicleStatus?.nextStop?.address) {
-                        if (vehicleStatus?.isInitialRiderPickup == true){
+                        if (vehicleStatus?.isInitialRiderPickup() == true){
                             view.showNewRideFlashView(vehicleStatus?.nextStop?.address)
                         } else {
                             view.showDestinationChangeFlashScreen()
@@ -119,7 +119,7 @@ class MapActivePresenter @Inject constructor(
                 if (vehicleStatus != null) {
                     val lastStopActionAddress = sharedPrefs.nextStopAddress()
                     if (lastStopActionAddress != vehicleStatus?.nextStop?.address) {
-                        if (vehicleStatus?.isInitialRiderPickup == true){
+                        if (vehicleStatus?.isInitialRiderPickup() == true){
                             view.showNewRideFlashView(vehicleStatus?.nextStop?.address)
                         } else {
                             view.showDestinationChangeFlashScreen()

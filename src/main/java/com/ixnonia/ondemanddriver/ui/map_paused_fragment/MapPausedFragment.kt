@@ -94,7 +94,7 @@ class MapPausedFragment : BaseFragment(), OnMapReadyCallback, MapPausedFragmentC
         // The listener ignores checkedId and reads the selection from the CustomSwitch instead.
         view.findViewById<RadioGroup>(R.id.custom_switch).setOnCheckedChangeListener(object: RadioGroup.OnCheckedChangeListener {
             override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-                updateMapUi(requireView().findViewById<CustomSwitch>(R.id.map_view_switch).isTurnByTurnSelection())
+                updateMapUi(requireView().findViewById<CustomSwitch>(R.id.map_view_switch).isTurnByTurnSelection)
             }
         })
 

@@ -27,7 +27,7 @@ class MapPausedModule {
     @Provides
     @Named("isNightMode")
     fun provideIsNightMode(sharedPrefs: SharedPrefs): Boolean {
-        return sharedPrefs.isNightMode()
+        return sharedPrefs.isNightMode
     }
 
     @Module

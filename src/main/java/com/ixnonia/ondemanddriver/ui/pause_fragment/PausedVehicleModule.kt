@@ -25,7 +25,7 @@ class PausedVehicleModule {
      * Read from SharedPrefs once, at injection; later changes to the stored user are not seen.
      */
     @Provides @Named("user")
-    fun provideUser(sharedPrefs: SharedPrefs): User = sharedPrefs.getUser()
+    fun provideUser(sharedPrefs: SharedPrefs): User? = sharedPrefs.getUser()
 
     /**
      * Setter-injected into the presenter, so the click guard always starts cleared.

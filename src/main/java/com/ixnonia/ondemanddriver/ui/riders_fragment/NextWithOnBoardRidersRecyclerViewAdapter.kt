@@ -64,7 +64,7 @@ class NextWithOnBoardRidersRecyclerViewAdapter @Inject constructor(
      */
     private val onWaitTimerClickListener = View.OnClickListener { v ->
         val waitTimerButton = v as WaitTimerButton
-        val nextWaitTimerState = when (waitTimerButton.buttonState) {
+        val nextWaitTimerState = when (waitTimerButton.getButtonState()) {
             WaitTimerButtonState.NOT_STARTED -> {
                 WaitTimerButtonState.IN_PROGRESS
             }
@@ -75,7 +75,7 @@ class NextWithOnBoardRidersRecyclerViewAdapter @Inject constructor(
                 WaitTimerButtonState.NOT_STARTED
             }
         }
-        waitTimerButton.buttonState = nextWaitTimerState
+        waitTimerButton.setButtonState(nextWaitTimerState)
     }
 
     private fun getLocationOnScreen(view: View): Point {
@@ -402,7 +402,7 @@ class NextWithOnBoardRidersRecyclerViewAdapter @Inject constructor(
             item.setResetWaitTimerEvent(resetWaitTimerEvent)
             item.setOnClickListener(onWaitTimerClickListener)
             driverWaitSeconds?.let {
-                item.driverWaitSeconds = it
+                item.setDriverWaitSeconds(it)
             }
         }
 

@@ -38,7 +38,7 @@ class RidersModule {
     @Provides
     @Named("user")
     fun provideUser(sharedPrefs: SharedPrefs): User?{
-        return sharedPrefs.user
+        return sharedPrefs.getUser()
     }
 
     /**

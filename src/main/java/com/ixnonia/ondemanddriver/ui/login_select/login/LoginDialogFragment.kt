@@ -54,7 +54,7 @@ class LoginDialogFragment : DialogFragment(), LoginDialogContract.View {
             ConfirmationDialogFragment.newInstance(ConfirmationDialogBundleType.LOGIN_ERROR)
         confirmationDialogFragment.show(
             requireActivity().supportFragmentManager,
-            ConfirmationDialogBundleType.LOGIN_ERROR.key
+            ConfirmationDialogBundleType.LOGIN_ERROR.getKey()
         )
     }
 
@@ -89,7 +89,7 @@ class LoginDialogFragment : DialogFragment(), LoginDialogContract.View {
                     ConfirmationDialogFragment.newInstance(ConfirmationDialogBundleType.LOCATION_DISABLED_ERROR)
                 confirmationDialogFragment.show(
                     requireActivity().supportFragmentManager,
-                    ConfirmationDialogBundleType.LOCATION_DISABLED_ERROR.key
+                    ConfirmationDialogBundleType.LOCATION_DISABLED_ERROR.getKey()
                 )
             }
         }

@@ -23,6 +23,6 @@ class SelectVehicleContract {
     /**
      * Passed to the vehicle adapter when the list is built.
      */
-    fun instanceId(): String?
+    fun instanceId(): String
   }
 }

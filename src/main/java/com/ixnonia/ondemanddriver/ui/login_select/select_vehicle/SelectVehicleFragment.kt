@@ -75,7 +75,7 @@ class SelectVehicleFragment : BaseFragment(),
         ConfirmationDialogFragment.newInstance(
             ConfirmationDialogBundleType.LOGOUT
         ).apply { setTargetFragment(this@SelectVehicleFragment, 0) }
-            .show(requireActivity().supportFragmentManager, ConfirmationDialogBundleType.LOGOUT.key)
+            .show(requireActivity().supportFragmentManager, ConfirmationDialogBundleType.LOGOUT.getKey())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

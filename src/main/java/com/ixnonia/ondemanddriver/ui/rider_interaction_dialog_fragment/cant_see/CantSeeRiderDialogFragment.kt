@@ -84,7 +84,7 @@ class CantSeeRiderDialogFragment : DialogFragment(), ConfirmationDialogFragment.
             ConfirmationDialogBundleType.TOO_FAR_FROM_PICKUP_LOCATION
         )
         dialogFragment.show(requireActivity().supportFragmentManager,
-            ConfirmationDialogBundleType.TOO_FAR_FROM_PICKUP_LOCATION.key)
+            ConfirmationDialogBundleType.TOO_FAR_FROM_PICKUP_LOCATION.getKey())
     }
 
     override fun showCantSeeRiderConfirmationDialog(fullName: String) {
@@ -94,7 +94,7 @@ class CantSeeRiderDialogFragment : DialogFragment(), ConfirmationDialogFragment.
         // type instead.
         dialogFragment.setTargetFragment(this, 1)
         dialogFragment.show(requireActivity().supportFragmentManager,
-            ConfirmationDialogBundleType.CANT_SEE_RIDER_CONFIRMATION.key)
+            ConfirmationDialogBundleType.CANT_SEE_RIDER_CONFIRMATION.getKey())
     }
 
     override fun showNoShowConfirmationDialog(fullName: String) {
@@ -102,7 +102,7 @@ class CantSeeRiderDialogFragment : DialogFragment(), ConfirmationDialogFragment.
             ConfirmationDialogBundleType.NO_SHOW_RIDER_CONFIRMATION, fullName)
         dialogFragment.setTargetFragment(this, 0)
         dialogFragment.show(requireActivity().supportFragmentManager,
-            ConfirmationDialogBundleType.NO_SHOW_RIDER_CONFIRMATION.key)
+            ConfirmationDialogBundleType.NO_SHOW_RIDER_CONFIRMATION.getKey())
     }
 
     override fun showNoShowButton() {
@@ -117,7 +117,7 @@ class CantSeeRiderDialogFragment : DialogFragment(), ConfirmationDialogFragment.
 
     override fun showErrorDialog(type: ConfirmationDialogBundleType) {
         val dialogFragment = ConfirmationDialogFragment.newInstance(type)
-        dialogFragment.show(requireActivity().supportFragmentManager, type.key)
+        dialogFragment.show(requireActivity().supportFragmentManager, type.getKey())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,8 +20,8 @@ class CantSeeRiderDialogModule {
     }
 
     @Provides
-    fun provideIsAgencyVehicle(sharedPrefs: SharedPrefs): AgencyVehicle {
-        return sharedPrefs.agencyVehicle
+    fun provideIsAgencyVehicle(sharedPrefs: SharedPrefs): AgencyVehicle? {
+        return sharedPrefs.getAgencyVehicle()
     }
 
     /**

@@ -118,7 +118,7 @@ class CantSeeRiderDialogPresenter @Inject constructor(val view: CantSeeRiderDial
                 compositeDisposable.add(
                         agencyService.postRemoteNotification(agencyVehicle!!,
                                 RideNotificationRequest(
-                                        type = NotificationType.VEHICLE_ARRIVED.value,
+                                        messageType = NotificationType.VEHICLE_ARRIVED.value,
                                         message = composeCantSeeNotificationMessage(),
                                         recipients = arrayListOf(Recipient(ride.rideId))))
                                 .observeOn(AndroidSchedulers.mainThread())

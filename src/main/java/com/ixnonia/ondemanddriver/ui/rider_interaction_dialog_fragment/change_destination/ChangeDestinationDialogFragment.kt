@@ -180,7 +180,7 @@ class ChangeDestinationDialogFragment :
         val errorDialog =
             ConfirmationDialogFragment.newInstance(ConfirmationDialogBundleType.COMPLETE_STOP_FAILED)
         val fragmentManager: FragmentManager = requireActivity().supportFragmentManager
-        errorDialog.show(fragmentManager, ConfirmationDialogBundleType.COMPLETE_STOP_FAILED.key)
+        errorDialog.show(fragmentManager, ConfirmationDialogBundleType.COMPLETE_STOP_FAILED.getKey())
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -1,0 +1,50 @@
+// Stand-in for Google Places (the served versions lack these members; its server cannot be had): an autocomplete query with its bias bounds.
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
+import com.google.android.libraries.places.api.model.RectangularBounds;
+
+public final class FindAutocompletePredictionsRequest {
+    private final String query;
+    private final RectangularBounds locationBias;
+
+    private FindAutocompletePredictionsRequest(String query, RectangularBounds locationBias) {
+        this.query = query;
+        this.locationBias = locationBias;
+    }
+
+    public String getQuery() {
+        return query;
+    }
+
+    public RectangularBounds getLocationBias() {
+        return locationBias;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String query;
+        private RectangularBounds locationBias;
+
+        public Builder setLocationBias(RectangularBounds locationBias) {
+            this.locationBias = locationBias;
+            return this;
+        }
+
+        public Builder setSessionToken(AutocompleteSessionToken token) {
+            return this;
+        }
+
+        public Builder setQuery(String query) {
+            this.query = query;
+            return this;
+        }
+
+        public FindAutocompletePredictionsRequest build() {
+            return new FindAutocompletePredictionsRequest(query, locationBias);
+        }
+    }
+}

@@ -132,7 +132,7 @@ object ApiModule {
         // 1.0. Rx calls subscribe on Schedulers.io() by default, so callers need no subscribeOn
         // for the request itself.
         return Retrofit.Builder()
-            .baseUrl("https://gateway.example")
+            .baseUrl(System.getProperty("gateway.url", "https://gateway.example"))
             .addConverterFactory(GsonConverterFactory.create(gsonBuilder))
             .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .client(okClient)
@@ -171,7 +171,7 @@ object ApiModule {
             .create()
 
         return Retrofit.Builder()
-            .baseUrl("https://dispatch.example")
+            .baseUrl(System.getProperty("dispatch.url", "https://dispatch.example"))
             .addConverterFactory(GsonConverterFactory.create(gsonBuilder))
             .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .client(okClient)

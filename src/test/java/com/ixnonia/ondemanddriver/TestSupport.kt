@@ -1,8 +1,22 @@
 package com.ixnonia.ondemanddriver
 
 import android.Manifest
+import android.app.Activity
 import android.os.Looper
 import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.ixnonia.ondemanddriver.ui.common.ConfirmationDialogFragment
+import com.ixnonia.ondemanddriver.ui.login_select.LoginVehicleSelectActivity
+import com.ixnonia.ondemanddriver.ui.login_select.login.LoginDialogFragment
+import com.ixnonia.ondemanddriver.ui.login_select.select_vehicle.SelectVehicleFragment
+import com.ixnonia.ondemanddriver.ui.main.MainActivity
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import backend.BackendStub
 import org.junit.Assert.fail
@@ -32,4 +46,67 @@ object TestSupport {
             SystemClock.sleep(20)
         }
     }
+
+    const val EMAIL = "driver@example.com"
+    const val PASSWORD = "ride-safe-2026"
+
+    inline fun <reified T : Fragment> FragmentActivity.fragment(): T? =
+        supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    /** The confirmation dialog on screen whose title is the given string, if any. */
+    fun FragmentActivity.dialogTitled(title: Int): ConfirmationDialogFragment? =
+        supportFragmentManager.fragments.filterIsInstance<ConfirmationDialogFragment>().firstOrNull {
+            it.view?.findViewById<TextView>(R.id.title)?.text == getString(title)
+        }
+
+    /** A shown view whose text is the given text, searched depth first. */
+    fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    /** Taps the nearest clickable view holding the text; like a finger, a disabled view ignores it. */
+    fun View.click(text: String) {
+        var view: View? = withText(text) ?: throw AssertionError("No \"$text\" on screen")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        if (view!!.isEnabled) view.performClick()
+    }
+
+    fun Fragment.type(id: Int, text: String) = requireView().findViewById<EditText>(id).setText(text)
+
+    fun Fragment.tap(id: Int) = requireView().findViewById<View>(id).performClick()
+
+    /** Launches the login screen as the launcher's router does and waits for its login dialog. */
+    fun loginScreen(): LoginVehicleSelectActivity {
+        val activity = Robolectric.buildActivity(LoginVehicleSelectActivity::class.java).setup().get()
+        waitUntil("the login dialog") { activity.fragment<LoginDialogFragment>()?.view != null }
+        return activity
+    }
+
+    fun logIn(activity: FragmentActivity, email: String = EMAIL, password: String = PASSWORD) {
+        val login = activity.fragment<LoginDialogFragment>()!!
+        login.type(R.id.username_email_edit_text, email)
+        login.type(R.id.password, password)
+        login.tap(R.id.log_in_button)
+    }
+
+    /** Logs in and waits for the vehicle list with its vehicles. */
+    fun loggedIn(): LoginVehicleSelectActivity {
+        grantLocation()
+        val activity = loginScreen()
+        logIn(activity)
+        waitUntil("the vehicle list") { activity.fragment<SelectVehicleFragment>()?.view?.withText("Van 12") != null }
+        return activity
+    }
+
+    /** Picks the vehicle and opens the main screen that the app starts. */
+    fun pickVehicle(activity: LoginVehicleSelectActivity, name: String = "Van 12"): MainActivity {
+        activity.fragment<SelectVehicleFragment>()!!.requireView().click(name)
+        waitUntil("the main screen to start") { org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    fun Activity.root(): View = window.decorView
 }

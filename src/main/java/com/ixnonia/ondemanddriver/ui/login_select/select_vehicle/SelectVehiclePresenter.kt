@@ -59,6 +59,7 @@ class SelectVehiclePresenter @Inject constructor(
             // Select the vehicle, then mark it as not receiving rides before showing the paused state
             compositeDisposable.add(
                 agencyService.postVehicleSelected(agencyVehicle, VehicleSelectedRequest(true))
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         Action {
                             // Stored only after the server accepts the selection.

@@ -24,7 +24,7 @@ class LoginVehicleTest {
     private val backend = TestSupport.startBackend()
 
     @After
-    fun stopBackend() = backend.stop()
+    fun tearDown() = TestSupport.tearDown()
 
     private fun prefs() = SharedPrefs(RuntimeEnvironment.getApplication().getSharedPreferences("onDemandPref", Context.MODE_PRIVATE))
 

@@ -8,10 +8,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -22,25 +20,22 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 class StartApp {
 
     @Test
     fun start() {
-        val backend = TestSupport.startBackend()
-        var activity: Activity = Robolectric.buildActivity(
-            Class.forName(packageLauncher()).asSubclass(Activity::class.java)).setup().get()
+        TestSupport.startBackend()
+        var activity: Activity = TestSupport.launch(Class.forName(packageLauncher()).asSubclass(Activity::class.java))
         while (true) {
             // Only the app's own activities are followed; a permission request is left pending.
             val next = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null } ?: break
-            activity = Robolectric.buildActivity(
-                Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
+            activity = TestSupport.launch(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next)
         }
         TestSupport.waitUntil("the screen to settle") { true }
         val file = File("target/start-screen.png")
         file.outputStream().use { screenshot(activity).compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen written to ${file.absolutePath}")
-        backend.stop()
+        TestSupport.tearDown()
     }
 
     private fun packageLauncher(): String {

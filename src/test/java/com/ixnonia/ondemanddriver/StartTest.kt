@@ -7,7 +7,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -16,15 +15,15 @@ class StartTest {
     private val backend = TestSupport.startBackend()
 
     @After
-    fun stopBackend() = backend.stop()
+    fun tearDown() = TestSupport.tearDown()
 
     @Test
     fun launcherWithNothingStoredRoutesToTheLoginDialog() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = TestSupport.launch(MainActivity::class.java)
         val next = shadowOf(main).nextStartedActivity
         assertEquals(LoginVehicleSelectActivity::class.java.name, next.component!!.className)
 
-        val login = Robolectric.buildActivity(LoginVehicleSelectActivity::class.java, next).setup().get()
+        val login = TestSupport.launch(LoginVehicleSelectActivity::class.java, next)
         TestSupport.waitUntil("the login dialog") {
             login.supportFragmentManager.fragments.any { it is LoginDialogFragment }
         }

@@ -2,6 +2,7 @@ package com.ixnonia.ondemanddriver
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -17,6 +18,7 @@ import com.ixnonia.ondemanddriver.ui.login_select.login.LoginDialogFragment
 import com.ixnonia.ondemanddriver.ui.login_select.select_vehicle.SelectVehicleFragment
 import com.ixnonia.ondemanddriver.ui.main.MainActivity
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import backend.BackendStub
 import org.junit.Assert.fail
@@ -28,7 +30,23 @@ import org.robolectric.Shadows.shadowOf
  */
 object TestSupport {
 
-    fun startBackend(): BackendStub = BackendStub().start(0).also { it.pointAppHere() }
+    private var backend: BackendStub? = null
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    fun startBackend(): BackendStub = BackendStub().start(0).also { it.pointAppHere(); backend = it }
+
+    /** Launches an activity; activities that finished meanwhile are destroyed first, as Android does. */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T {
+        controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.close() }
+        return Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
+    }
+
+    /** Closes every activity the test launched, so none keeps polling, and stops the backend. */
+    fun tearDown() {
+        controllers.filter { !it.get().isDestroyed }.forEach { it.close() }
+        controllers.clear()
+        backend?.stop()
+    }
 
     fun grantLocation() {
         shadowOf(RuntimeEnvironment.getApplication())
@@ -79,7 +97,7 @@ object TestSupport {
 
     /** Launches the login screen as the launcher's router does and waits for its login dialog. */
     fun loginScreen(): LoginVehicleSelectActivity {
-        val activity = Robolectric.buildActivity(LoginVehicleSelectActivity::class.java).setup().get()
+        val activity = launch(LoginVehicleSelectActivity::class.java)
         waitUntil("the login dialog") { activity.fragment<LoginDialogFragment>()?.view != null }
         return activity
     }
@@ -96,6 +114,11 @@ object TestSupport {
         grantLocation()
         val activity = loginScreen()
         logIn(activity)
+        return vehicleList(activity)
+    }
+
+    /** Waits for the vehicle list, on the given login screen or on a new one. */
+    fun vehicleList(activity: LoginVehicleSelectActivity = launch(LoginVehicleSelectActivity::class.java)): LoginVehicleSelectActivity {
         waitUntil("the vehicle list") { activity.fragment<SelectVehicleFragment>()?.view?.withText("Van 12") != null }
         return activity
     }
@@ -105,8 +128,37 @@ object TestSupport {
         activity.fragment<SelectVehicleFragment>()!!.requireView().click(name)
         waitUntil("the main screen to start") { org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null }
         val intent = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return launch(MainActivity::class.java, intent)
     }
 
     fun Activity.root(): View = window.decorView
+
+    /** Gives the device's location manager a fix, as the GPS does. */
+    fun fix(latitude: Double, longitude: Double) {
+        val location = android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            time = System.currentTimeMillis()
+        }
+        val manager = RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager::class.java)
+        shadowOf(manager).simulateLocation(location)
+    }
+
+    /** Confirms the confirmation dialog with the given title once it shows. */
+    fun FragmentActivity.confirm(title: Int) {
+        waitUntil("the dialog ${getString(title)}") { dialogTitled(title) != null }
+        dialogTitled(title)!!.requireView().findViewById<View>(R.id.positive_button).performClick()
+    }
+
+    /** A vehicle picked, its location known, and rides started: the next stop's riders show. */
+    fun receivingRides(): MainActivity {
+        val main = pickVehicle(loggedIn())
+        fix(40.0005, -75.0005)
+        main.findViewById<View>(R.id.start_rides_button).performClick()
+        main.confirm(R.string.rides_start_receiving_rides_title)
+        waitUntil("the next stop's riders") {
+            main.fragment<com.ixnonia.ondemanddriver.ui.riders_fragment.RidersFragment>()?.view?.withText("Ana Alvarez") != null
+        }
+        return main
+    }
 }

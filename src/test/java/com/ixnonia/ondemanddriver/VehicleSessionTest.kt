@@ -2,6 +2,7 @@ package com.ixnonia.ondemanddriver
 
 import android.content.Context
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import com.ixnonia.ondemanddriver.TestSupport.click
 import com.ixnonia.ondemanddriver.TestSupport.dialogTitled
 import com.ixnonia.ondemanddriver.TestSupport.fragment
@@ -23,7 +24,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,7 +34,7 @@ class VehicleSessionTest {
     private val backend = TestSupport.startBackend()
 
     @After
-    fun stopBackend() = backend.stop()
+    fun tearDown() = TestSupport.tearDown()
 
     private fun prefs() = SharedPrefs(RuntimeEnvironment.getApplication().getSharedPreferences("onDemandPref", Context.MODE_PRIVATE))
 
@@ -64,7 +64,7 @@ class VehicleSessionTest {
     @Test
     fun startingAgainWithALoginAndAVehicleOpensTheMainScreen() {
         TestSupport.pickVehicle(TestSupport.loggedIn())
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = TestSupport.launch(MainActivity::class.java)
         assertNull(shadowOf(main).nextStartedActivity)
         assertFalse(main.isFinishing)
     }
@@ -92,7 +92,7 @@ class VehicleSessionTest {
 
     private fun expectLoginAfterLogout(activity: android.app.Activity) {
         TestSupport.waitUntil("the restart") { shadowOf(activity).peekNextStartedActivity() != null }
-        val restart = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val restart = TestSupport.launch(MainActivity::class.java, shadowOf(activity).nextStartedActivity)
         assertEquals(LoginVehicleSelectActivity::class.java.name, shadowOf(restart).nextStartedActivity.component!!.className)
     }
 
@@ -101,8 +101,9 @@ class VehicleSessionTest {
         val login = TestSupport.loggedIn()
         login.findViewById<android.view.View>(R.id.day_night_button).performClick()
         assertTrue(prefs().isNightMode)
+        TestSupport.waitUntil("the screen reloaded at night") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
 
-        val main = TestSupport.pickVehicle(login)
+        val main = TestSupport.pickVehicle(TestSupport.vehicleList())
         main.findViewById<android.view.View>(R.id.day_night_button).performClick()
         assertFalse(prefs().isNightMode)
         assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

@@ -23,6 +23,8 @@ import com.ixnonia.ondemanddriver.reusableComponents.WaitTimerButtonState
 import com.ixnonia.ondemanddriver.sources.OnDemandServicesSource
 import com.ixnonia.ondemanddriver.utils.DateTimeUtil
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 import java.util.ArrayList
 
 import javax.inject.Inject
@@ -86,9 +88,8 @@ class NextWithOnBoardRidersRecyclerViewAdapter @Inject constructor(
 
     /**
      * Rebuilds the whole row list in this order: next-stop riders, an optional timer, the
-     * load/unload button, then a header and on-board riders. The timer row is appended inside the
-     * subscription callback, so where it lands depends on when that callback runs relative to the
-     * rest of this method.
+     * load/unload button, then a header and on-board riders. The timer row is inserted after the
+     * next-stop riders once the services arrive on the main thread.
      */
     fun updateValues(
         nextStopRides: List<Ride>?,
@@ -107,6 +108,8 @@ class NextWithOnBoardRidersRecyclerViewAdapter @Inject constructor(
         // With a null agency name no services are fetched and no timer row is added.
         agencyName?.let {
             onDemandServicesSource.onDemandServices(it)
+                .take(1)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { services -> services }
                 .subscribe({ services ->
                     // The timer row uses the longest driver wait among the pickup rides' services
@@ -124,7 +127,8 @@ class NextWithOnBoardRidersRecyclerViewAdapter @Inject constructor(
                         }.maxByOrNull { service -> service.driverWaitSeconds }?.driverWaitSeconds
 
                         nextStopDriverWaitSeconds?.let {
-                            this.rides.add(RideRowProperty.Timer(it))
+                            this.rides.add(this.rides.count { row -> row is RideRowProperty.NextStopRider }, RideRowProperty.Timer(it))
+                            notifyDataSetChanged()
                         }
                     }
 

@@ -16,6 +16,7 @@ import com.mapbox.geojson.Point;
 import com.mapbox.turf.TurfConstants;
 import com.mapbox.turf.TurfMeasurement;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -59,7 +60,7 @@ public final class NavigationRoute {
         RouteLeg leg = RouteLeg.builder().distance(meters).duration(seconds).steps(Arrays.asList(depart, arrive)).build();
         DirectionsRoute route = DirectionsRoute.builder().distance(meters).duration(seconds)
                 .legs(Collections.singletonList(leg)).build();
-        return DirectionsResponse.builder().code("Ok").routes(Collections.singletonList(route)).build();
+        return DirectionsResponse.builder().code("Ok").routes(new ArrayList<>(Collections.singletonList(route))).build();
     }
 
     private static LegStep step(String type, Point location, double meters, double seconds) {

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.ixnonia.ondemanddriver.ui.common.ConfirmationDialogFragment
+import com.ixnonia.ondemanddriver.ui.dialog_passengers_load_unload.PassengersLoadUnloadDialogFragment
 import com.ixnonia.ondemanddriver.ui.login_select.LoginVehicleSelectActivity
 import com.ixnonia.ondemanddriver.ui.login_select.login.LoginDialogFragment
 import com.ixnonia.ondemanddriver.ui.login_select.select_vehicle.SelectVehicleFragment
@@ -77,9 +78,9 @@ object TestSupport {
             it.view?.findViewById<TextView>(R.id.title)?.text == getString(title)
         }
 
-    /** A shown view whose text is the given text, searched depth first. */
+    /** A shown view whose text holds the given text, searched depth first. */
     fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text && isShown -> this
+        this is TextView && this.text.contains(text) && isShown -> this
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
         else -> null
     }
@@ -133,6 +134,24 @@ object TestSupport {
 
     fun Activity.root(): View = window.decorView
 
+    /** Taps a row of the riders pane, as the driver taps a rider. */
+    fun MainActivity.tapRider(name: String) {
+        waitUntil("the rider $name") { fragment<com.ixnonia.ondemanddriver.ui.riders_fragment.RidersFragment>()?.view?.withText(name) != null }
+        fragment<com.ixnonia.ondemanddriver.ui.riders_fragment.RidersFragment>()!!.requireView().click(name)
+    }
+
+    /** The load/unload dialog with every planned rider ticked and submitted. */
+    fun MainActivity.loadAndUnloadAll() {
+        fragment<com.ixnonia.ondemanddriver.ui.riders_fragment.RidersFragment>()!!.requireView().click(getString(R.string.rides_load_unload))
+        waitUntil("the load/unload dialog") { fragment<PassengersLoadUnloadDialogFragment>()?.view != null }
+        val dialog = fragment<PassengersLoadUnloadDialogFragment>()!!.requireView()
+        val list = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.planned_action_list)
+        for (i in 0 until list.childCount) {
+            list.getChildAt(i).findViewById<View>(R.id.item_load_unload_container)?.performClick()
+        }
+        dialog.findViewById<View>(R.id.load_unload_passengers_button).performClick()
+    }
+
     /** Gives the device's location manager a fix, as the GPS does. */
     fun fix(latitude: Double, longitude: Double) {
         val location = android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
@@ -151,9 +170,9 @@ object TestSupport {
     }
 
     /** A vehicle picked, its location known, and rides started: the next stop's riders show. */
-    fun receivingRides(): MainActivity {
+    fun receivingRides(latitude: Double = 40.0005, longitude: Double = -75.0005): MainActivity {
         val main = pickVehicle(loggedIn())
-        fix(40.0005, -75.0005)
+        fix(latitude, longitude)
         main.findViewById<View>(R.id.start_rides_button).performClick()
         main.confirm(R.string.rides_start_receiving_rides_title)
         waitUntil("the next stop's riders") {

@@ -193,9 +193,14 @@ class PassengersLoadUnloadDialogFragment :
         // presenter.
         presenter.vehicleStatus(arguments?.getParcelable("vehicleStatusKey"))
         presenter.resources(resources)
-        presenter.updateView()
 
         return layout
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs once the view exists, since updateView enables the button through it.
+        presenter.updateView()
     }
 
     /**

@@ -401,7 +401,7 @@ public final class BackendStub {
         return answer;
     }
 
-    private JsonArray services(String agency) {
+    public synchronized JsonArray services(String agency) {
         JsonArray services = data.getAsJsonObject("services").getAsJsonArray(agency);
         return services == null ? new JsonArray() : services;
     }

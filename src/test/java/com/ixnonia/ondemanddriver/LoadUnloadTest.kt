@@ -8,6 +8,7 @@ import com.ixnonia.ondemanddriver.TestSupport.fragment
 import com.ixnonia.ondemanddriver.TestSupport.loadAndUnloadAll
 import com.ixnonia.ondemanddriver.TestSupport.type
 import com.ixnonia.ondemanddriver.TestSupport.withText
+import com.ixnonia.ondemanddriver.ui.common.SingleButtonDialog
 import com.ixnonia.ondemanddriver.ui.dialog_passengers_load_unload.PassengersLoadUnloadDialogFragment
 import com.ixnonia.ondemanddriver.ui.dialog_riders_choose_destination.RidersChooseDestinationDialogFragment
 import com.ixnonia.ondemanddriver.ui.dialog_select_walkup_service.WalkupsSelectServiceDialogFragment
@@ -99,6 +100,32 @@ class LoadUnloadTest {
         assertEquals(2, backend.ride("walkup-1")["capacity"].asInt)
         assertEquals("metro-care", backend.ride("walkup-2")["service_id"].asString)
         assertEquals(40.0005, backend.ride("walkup-1")["pickup"].asJsonObject["position"].asJsonObject["latitude"].asDouble, 1e-9)
+    }
+
+    @Test
+    fun aWalkUpTheServerRefusesShowsThePartialError() {
+        val main = TestSupport.receivingRides()
+        val dialog = main.openLoadUnload()
+        dialog.click(main.getString(R.string.stop_actions_add_walkup))
+        chooseDestination(main, "library", "Main Library")
+        TestSupport.waitUntil("the walk-up row") { dialog.withText("Main Library") != null }
+        dialog.click(main.getString(R.string.stop_actions_add_walkup))
+        chooseDestination(main, "clinic", "Riverside Clinic")
+        TestSupport.waitUntil("the service picker") { main.fragment<WalkupsSelectServiceDialogFragment>()?.view != null }
+        main.fragment<WalkupsSelectServiceDialogFragment>()!!.requireView().run {
+            click("Metro Care")
+            findViewById<View>(R.id.add_button).performClick()
+        }
+        // The flexible service stops running before the stop is submitted.
+        backend.services("metro").remove(0)
+
+        dialog.findViewById<View>(R.id.load_unload_passengers_button).performClick()
+        main.confirm(R.string.stop_actions_incomplete_warning_title)
+        TestSupport.waitUntil("the partial error") {
+            main.fragment<SingleButtonDialog>()?.view?.withText("1 of 2 walk-ups added") != null
+        }
+        assertNotNull(main.fragment<SingleButtonDialog>()!!.requireView().withText("Main Library"))
+        assertEquals("metro-care", backend.ride("walkup-1")["service_id"].asString)
     }
 
     private fun chooseDestination(main: MainActivity, query: String, name: String) {

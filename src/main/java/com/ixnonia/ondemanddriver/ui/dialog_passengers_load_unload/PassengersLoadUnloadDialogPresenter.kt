@@ -115,7 +115,7 @@ class PassengersLoadUnloadDialogPresenter @Inject constructor(
         }
     }
 
-    private fun submitRides() {
+    private fun submitRides(results: AddWalkUpResult = AddWalkUpResult(listOf())) {
         vehicleStatus?.let { vehicleStatusNonNull ->
             val lastLocation = vehicleStatusNonNull.vehicleLocation
 
@@ -125,7 +125,7 @@ class PassengersLoadUnloadDialogPresenter @Inject constructor(
                     agencyVehicle = agencyVehicle,
                     rides = selectedRiders
                 )
-                    .subscribe(Action { view.successfulLoadUnload() },
+                    .subscribe(Action { view.successfulLoadUnload(results) },
                                { error ->
                                    Timber.e("Error: $error")
                                    view.showError(ConfirmationDialogBundleType.COMPLETE_STOP_FAILED)
@@ -188,11 +188,10 @@ class PassengersLoadUnloadDialogPresenter @Inject constructor(
         }
 
         // Walk-ups are posted before the stop is completed. When riders are still selectable,
-        // submitRides() completes the stop and success is reported there, without these filtered
-        // results.
+        // submitRides() completes the stop and reports these filtered results on success.
         val hasSelectableRiders = (vehicleStatus?.nextStop?.rides?.size ?: 0) > 0
         if (hasSelectableRiders) {
-            submitRides()
+            submitRides(results)
         } else {
             view.successfulLoadUnload(results)
         }

@@ -7,7 +7,9 @@ import android.widget.TextView
 import com.ixnonia.ondemanddriver.TestSupport.click
 import com.ixnonia.ondemanddriver.TestSupport.confirm
 import com.ixnonia.ondemanddriver.TestSupport.fragment
+import com.ixnonia.ondemanddriver.TestSupport.loadAndUnloadAll
 import com.ixnonia.ondemanddriver.TestSupport.withText
+import com.ixnonia.ondemanddriver.ui.common.ConfirmationDialogFragment
 import com.ixnonia.ondemanddriver.ui.login_select.LoginVehicleSelectActivity
 import com.ixnonia.ondemanddriver.ui.map_active_fragment.MapActiveFragment
 import com.ixnonia.ondemanddriver.ui.map_paused_fragment.MapPausedFragment
@@ -73,6 +75,30 @@ class MainScreenTest {
         TestSupport.waitUntil("the paused rider pane") { main.fragment<PausedVehicleFragment>()?.view != null }
         assertFalse(backend.vehicle("metro", "metro-12")["eligible"].asBoolean)
         assertTrue(main.findViewById<View>(R.id.start_rides_button).isShown)
+    }
+
+    @Test
+    fun thePauseQuestionAndThePanesFollowThePickupsAndDropOffs() {
+        val main = TestSupport.receivingRides()
+        fun pauseAsks(body: Int): ConfirmationDialogFragment {
+            main.findViewById<View>(R.id.pause_rides_button).performClick()
+            TestSupport.waitUntil(main.getString(body)) {
+                main.supportFragmentManager.fragments.any { it is ConfirmationDialogFragment && it.view?.withText(main.getString(body)) != null }
+            }
+            return main.supportFragmentManager.fragments.filterIsInstance<ConfirmationDialogFragment>().last()
+        }
+        pauseAsks(R.string.rides_stop_receiving_rides_with_pickups_no_dropoffs_message).requireView().findViewById<View>(R.id.negative_button).performClick()
+        main.loadAndUnloadAll()
+        TestSupport.waitUntil("the next pickup") { main.fragment<RidersFragment>()?.view?.withText("Cleo Chen") != null }
+        pauseAsks(R.string.rides_stop_receiving_rides_with_pickups_with_dropoffs_message).requireView().findViewById<View>(R.id.negative_button).performClick()
+        main.loadAndUnloadAll()
+        TestSupport.waitUntil("the first drop-off") { main.fragment<RidersFragment>()?.view?.withText("200 Book Street") != null }
+        pauseAsks(R.string.rides_stop_receiving_rides_no_pickups_with_dropoffs_message).requireView().findViewById<View>(R.id.positive_button).performClick()
+
+        TestSupport.waitUntil("paused with riders on board") { main.findViewById<View>(R.id.pause_rides_with_riders_button).isShown }
+        assertNotNull(main.fragment<RidersFragment>()!!.requireView().withText("Ana Alvarez"))
+        assertNotNull(main.fragment<MapActiveFragment>())
+        assertFalse(backend.vehicle("metro", "metro-12")["eligible"].asBoolean)
     }
 
     @Test

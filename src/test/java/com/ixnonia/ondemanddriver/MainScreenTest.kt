@@ -139,6 +139,7 @@ class MainScreenTest {
         TestSupport.waitUntil("the arriving notice") { backend.notifications().isNotEmpty() }
         val map = main.fragment<MapActiveFragment>()!!
         assertEquals("1 Station Plaza", map.requireView().findViewById<TextView>(R.id.next_stop_address).text.toString())
+        assertNotNull(map.requireView().withText(main.getString(R.string.map_visual_cue_new_destination)))
         val notice = backend.notifications().single()
         assertEquals("vehicle_nearby", notice["message_type"].asString)
         assertEquals(listOf("ride-101", "ride-102"), notice["recipients"].asJsonArray.map { it.asJsonObject["ride_id"].asString })

@@ -12,6 +12,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mapbox.geojson.Point;
+import com.mapbox.turf.TurfConstants;
+import com.mapbox.turf.TurfMeasurement;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -479,11 +482,7 @@ public final class BackendStub {
     }
 
     private static double meters(double[] a, double[] b) {
-        double dLat = Math.toRadians(b[0] - a[0]);
-        double dLng = Math.toRadians(b[1] - a[1]);
-        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(a[0]))
-                * Math.cos(Math.toRadians(b[0])) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 2 * 6371000.0 * Math.asin(Math.sqrt(h));
+        return TurfMeasurement.distance(Point.fromLngLat(a[1], a[0]), Point.fromLngLat(b[1], b[0]), TurfConstants.UNIT_METERS);
     }
 
     private static String token(HttpExchange exchange, boolean cookie) {

@@ -4,13 +4,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnonia.ondemanddriver.TestSupport.click
 import com.ixnonia.ondemanddriver.TestSupport.confirm
+import com.ixnonia.ondemanddriver.TestSupport.destinationListed
 import com.ixnonia.ondemanddriver.TestSupport.fragment
 import com.ixnonia.ondemanddriver.TestSupport.loadAndUnloadAll
-import com.ixnonia.ondemanddriver.TestSupport.type
 import com.ixnonia.ondemanddriver.TestSupport.withText
 import com.ixnonia.ondemanddriver.ui.common.SingleButtonDialog
 import com.ixnonia.ondemanddriver.ui.dialog_passengers_load_unload.PassengersLoadUnloadDialogFragment
-import com.ixnonia.ondemanddriver.ui.dialog_riders_choose_destination.RidersChooseDestinationDialogFragment
 import com.ixnonia.ondemanddriver.ui.dialog_select_walkup_service.WalkupsSelectServiceDialogFragment
 import com.ixnonia.ondemanddriver.ui.main.MainActivity
 import com.ixnonia.ondemanddriver.ui.riders_fragment.RidersFragment
@@ -72,19 +71,14 @@ class LoadUnloadTest {
         val main = TestSupport.receivingRides()
         val dialog = main.openLoadUnload()
 
-        dialog.click(main.getString(R.string.stop_actions_add_walkup))
-        chooseDestination(main, "library", "Main Library")
+        main.addWalkUp(dialog, "library", "Main Library")
         TestSupport.waitUntil("the walk-up row") { dialog.withText("Main Library") != null }
         dialog.findViewById<View>(R.id.add_passenger_button).performClick()
         assertNotNull(dialog.withText("2 passengers"))
 
-        dialog.click(main.getString(R.string.stop_actions_add_walkup))
-        chooseDestination(main, "station", "Central Station")
-        TestSupport.waitUntil("the service picker") { main.fragment<WalkupsSelectServiceDialogFragment>()?.view != null }
-        val picker = main.fragment<WalkupsSelectServiceDialogFragment>()!!.requireView()
-        assertNotNull(picker.withText("Collect $2.50"))
-        picker.click("Metro Care")
-        picker.findViewById<View>(R.id.add_button).performClick()
+        main.addWalkUp(dialog, "station", "Central Station")
+        assertNotNull(main.servicePicker().withText("Collect $2.50"))
+        main.pickService("Metro Care")
         val list = dialog.findViewById<RecyclerView>(R.id.planned_action_list)
         TestSupport.waitUntil("the second walk-up row") {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
@@ -106,16 +100,10 @@ class LoadUnloadTest {
     fun aWalkUpTheServerRefusesShowsThePartialError() {
         val main = TestSupport.receivingRides()
         val dialog = main.openLoadUnload()
-        dialog.click(main.getString(R.string.stop_actions_add_walkup))
-        chooseDestination(main, "library", "Main Library")
+        main.addWalkUp(dialog, "library", "Main Library")
         TestSupport.waitUntil("the walk-up row") { dialog.withText("Main Library") != null }
-        dialog.click(main.getString(R.string.stop_actions_add_walkup))
-        chooseDestination(main, "clinic", "Riverside Clinic")
-        TestSupport.waitUntil("the service picker") { main.fragment<WalkupsSelectServiceDialogFragment>()?.view != null }
-        main.fragment<WalkupsSelectServiceDialogFragment>()!!.requireView().run {
-            click("Metro Care")
-            findViewById<View>(R.id.add_button).performClick()
-        }
+        main.addWalkUp(dialog, "clinic", "Riverside Clinic")
+        main.pickService("Metro Care")
         // The flexible service stops running before the stop is submitted.
         backend.services("metro").remove(0)
 
@@ -128,11 +116,19 @@ class LoadUnloadTest {
         assertEquals("metro-care", backend.ride("walkup-1")["service_id"].asString)
     }
 
-    private fun chooseDestination(main: MainActivity, query: String, name: String) {
-        TestSupport.waitUntil("the choose-destination dialog") { main.fragment<RidersChooseDestinationDialogFragment>()?.view != null }
-        val choose = main.fragment<RidersChooseDestinationDialogFragment>()!!
-        choose.type(R.id.destination_query_edit_text, query)
-        TestSupport.waitUntil(name) { choose.view?.withText(name) != null }
-        choose.requireView().click(name)
+    private fun MainActivity.addWalkUp(dialog: View, query: String, destination: String) {
+        dialog.click(getString(R.string.stop_actions_add_walkup))
+        destinationListed(query, destination).requireView().click(destination)
+    }
+
+    /** The picker that shows when several services serve the destination. */
+    private fun MainActivity.servicePicker(): View {
+        TestSupport.waitUntil("the service picker") { fragment<WalkupsSelectServiceDialogFragment>()?.view != null }
+        return fragment<WalkupsSelectServiceDialogFragment>()!!.requireView()
+    }
+
+    private fun MainActivity.pickService(name: String) = servicePicker().run {
+        click(name)
+        findViewById<View>(R.id.add_button).performClick()
     }
 }

@@ -5,7 +5,6 @@ import com.ixnonia.ondemanddriver.TestSupport.fragment
 import com.ixnonia.ondemanddriver.TestSupport.withText
 import com.ixnonia.ondemanddriver.ui.login_select.login.LoginDialogFragment
 import com.ixnonia.ondemanddriver.ui.login_select.select_vehicle.SelectVehicleFragment
-import com.ixnonia.ondemanddriver.utils.SharedPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,8 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import android.content.Context
 
 /** Jobs J2 and J3: logging in and the vehicle list. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,14 +23,12 @@ class LoginVehicleTest {
     @After
     fun tearDown() = TestSupport.tearDown()
 
-    private fun prefs() = SharedPrefs(RuntimeEnvironment.getApplication().getSharedPreferences("onDemandPref", Context.MODE_PRIVATE))
-
     @Test
     fun loggingInStoresTheLoginAndShowsTheVehicleList() {
         val activity = TestSupport.loggedIn()
 
-        assertTrue(prefs().existingAuth())
-        assertEquals("dana.driver", prefs().getUser()!!.username)
+        assertTrue(TestSupport.prefs().existingAuth())
+        assertEquals("dana.driver", TestSupport.prefs().getUser()!!.username)
         assertNull(activity.fragment<LoginDialogFragment>())
         val list = activity.fragment<SelectVehicleFragment>()!!.requireView()
         assertNotNull(list.withText("Dana Driver"))
@@ -52,7 +47,7 @@ class LoginVehicleTest {
 
         TestSupport.logIn(activity, password = "wrong")
         TestSupport.waitUntil("the error for a wrong password") { activity.dialogTitled(R.string.login_error_title) != null }
-        assertFalse(prefs().existingAuth())
+        assertFalse(TestSupport.prefs().existingAuth())
         assertNotNull(activity.fragment<LoginDialogFragment>())
     }
 
@@ -61,6 +56,6 @@ class LoginVehicleTest {
         val activity = TestSupport.loginScreen()
         TestSupport.logIn(activity)
         TestSupport.waitUntil("the location warning") { activity.dialogTitled(R.string.location_warning_title) != null }
-        assertFalse(prefs().existingAuth())
+        assertFalse(TestSupport.prefs().existingAuth())
     }
 }

@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.TextView
 import com.ixnonia.ondemanddriver.TestSupport.click
 import com.ixnonia.ondemanddriver.TestSupport.confirm
+import com.ixnonia.ondemanddriver.TestSupport.destinationListed
 import com.ixnonia.ondemanddriver.TestSupport.dialogTitled
 import com.ixnonia.ondemanddriver.TestSupport.fragment
 import com.ixnonia.ondemanddriver.TestSupport.loadAndUnloadAll
 import com.ixnonia.ondemanddriver.TestSupport.tapRider
-import com.ixnonia.ondemanddriver.TestSupport.type
 import com.ixnonia.ondemanddriver.TestSupport.withText
 import com.ixnonia.ondemanddriver.database.records.local.UpdatePassengerCount
 import com.ixnonia.ondemanddriver.database.records.local.UpdatePassengerCount_Table
@@ -33,6 +33,12 @@ class RiderDialogsTest {
 
     @After
     fun tearDown() = TestSupport.tearDown()
+
+    private fun MainActivity.changeDestinationOf(rider: String) {
+        tapRider(rider)
+        TestSupport.waitUntil("the change-destination dialog") { fragment<ChangeDestinationDialogFragment>()?.view != null }
+        fragment<ChangeDestinationDialogFragment>()!!.requireView().findViewById<View>(R.id.change_destination_button).performClick()
+    }
 
     private fun MainActivity.cantSee() = fragment<CantSeeRiderDialogFragment>()!!.requireView()
 
@@ -103,39 +109,21 @@ class RiderDialogsTest {
     @Test
     fun aNewDestinationFromTheAgencyAddressesOrPlacesMovesTheDropOff() {
         val main = droppingOff()
-        main.tapRider("Ana Alvarez")
-        TestSupport.waitUntil("the change-destination dialog") { main.fragment<ChangeDestinationDialogFragment>()?.view != null }
-        main.fragment<ChangeDestinationDialogFragment>()!!.requireView().findViewById<View>(R.id.change_destination_button).performClick()
-        TestSupport.waitUntil("the choose-destination dialog") { main.fragment<RidersChooseDestinationDialogFragment>()?.view != null }
-        val choose = main.fragment<RidersChooseDestinationDialogFragment>()!!
-
-        choose.type(R.id.destination_query_edit_text, "clinic")
-        TestSupport.waitUntil("the clinic") { choose.view?.withText("Riverside Clinic") != null }
-        choose.requireView().click("Riverside Clinic")
+        main.changeDestinationOf("Ana Alvarez")
+        main.destinationListed("clinic", "Riverside Clinic").requireView().click("Riverside Clinic")
         TestSupport.waitUntil("the new drop-off") { backend.ride("ride-101")["dropoff"].asJsonObject["address"].asString.contains("45 River Road") }
         TestSupport.waitUntil("the dialogs to close") { main.fragment<ChangeDestinationDialogFragment>() == null && main.fragment<RidersChooseDestinationDialogFragment>() == null }
 
-        main.tapRider("Ben Brooks")
-        TestSupport.waitUntil("the change-destination dialog") { main.fragment<ChangeDestinationDialogFragment>()?.view != null }
-        main.fragment<ChangeDestinationDialogFragment>()!!.requireView().findViewById<View>(R.id.change_destination_button).performClick()
-        TestSupport.waitUntil("the choose-destination dialog") { main.fragment<RidersChooseDestinationDialogFragment>()?.view != null }
-        val places = main.fragment<RidersChooseDestinationDialogFragment>()!!
-        places.type(R.id.destination_query_edit_text, "museum")
-        TestSupport.waitUntil("the museum") { places.view?.withText("City Museum") != null }
-        places.requireView().click("City Museum")
+        main.changeDestinationOf("Ben Brooks")
+        main.destinationListed("museum", "City Museum").requireView().click("City Museum")
         TestSupport.waitUntil("the new drop-off") { backend.ride("ride-102")["dropoff"].asJsonObject["address"].asString == "300 Art Avenue, Springfield, USA" }
     }
 
     @Test
     fun aPlaceNoServiceCoversShowsTheNoServicesDialog() {
         val main = droppingOff()
-        main.tapRider("Ana Alvarez")
-        TestSupport.waitUntil("the change-destination dialog") { main.fragment<ChangeDestinationDialogFragment>()?.view != null }
-        main.fragment<ChangeDestinationDialogFragment>()!!.requireView().findViewById<View>(R.id.change_destination_button).performClick()
-        TestSupport.waitUntil("the choose-destination dialog") { main.fragment<RidersChooseDestinationDialogFragment>()?.view != null }
-        val choose = main.fragment<RidersChooseDestinationDialogFragment>()!!
-        choose.type(R.id.destination_query_edit_text, "mill")
-        TestSupport.waitUntil("the mill") { choose.view?.withText("Old Mill") != null }
+        main.changeDestinationOf("Ana Alvarez")
+        val choose = main.destinationListed("mill", "Old Mill")
         assertNull(choose.requireView().withText("Regional Airport"))
         choose.requireView().click("Old Mill")
         TestSupport.waitUntil("the no-services dialog") { main.dialogTitled(R.string.error_title) != null }

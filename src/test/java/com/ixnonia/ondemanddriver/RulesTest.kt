@@ -1,6 +1,5 @@
 package com.ixnonia.ondemanddriver
 
-import android.content.Context
 import android.location.Location
 import com.ixnonia.ondemanddriver.api.LoginApi
 import com.ixnonia.ondemanddriver.api.ProdLocationApi
@@ -31,7 +30,6 @@ import com.ixnonia.ondemanddriver.rx.SmartCompositeDisposable
 import com.ixnonia.ondemanddriver.services.LocationService
 import com.ixnonia.ondemanddriver.services.UserService
 import com.ixnonia.ondemanddriver.utils.DateTimeUtil
-import com.ixnonia.ondemanddriver.utils.SharedPrefs
 import com.mapbox.android.core.location.LocationEngine
 import com.mapbox.android.core.location.LocationEngineCallback
 import com.mapbox.android.core.location.LocationEngineResult
@@ -46,7 +44,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
@@ -55,7 +52,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class RulesTest {
     private val backend = TestSupport.startBackend()
-    private val prefs = SharedPrefs(RuntimeEnvironment.getApplication().getSharedPreferences("onDemandPref", Context.MODE_PRIVATE))
+    private val prefs = TestSupport.prefs()
 
     @After
     fun tearDown() = TestSupport.tearDown()

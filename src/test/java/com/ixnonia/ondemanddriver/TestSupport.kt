@@ -2,6 +2,7 @@ package com.ixnonia.ondemanddriver
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -14,10 +15,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.ixnonia.ondemanddriver.ui.common.ConfirmationDialogFragment
 import com.ixnonia.ondemanddriver.ui.dialog_passengers_load_unload.PassengersLoadUnloadDialogFragment
+import com.ixnonia.ondemanddriver.ui.dialog_riders_choose_destination.RidersChooseDestinationDialogFragment
+import com.ixnonia.ondemanddriver.ui.dialog_riders_choose_destination.RidersChooseDestinationDialogPresenter
 import com.ixnonia.ondemanddriver.ui.login_select.LoginVehicleSelectActivity
 import com.ixnonia.ondemanddriver.ui.login_select.login.LoginDialogFragment
 import com.ixnonia.ondemanddriver.ui.login_select.select_vehicle.SelectVehicleFragment
 import com.ixnonia.ondemanddriver.ui.main.MainActivity
+import com.ixnonia.ondemanddriver.utils.SharedPrefs
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
@@ -133,6 +137,21 @@ object TestSupport {
     }
 
     fun Activity.root(): View = window.decorView
+
+    fun prefs() = SharedPrefs(RuntimeEnvironment.getApplication().getSharedPreferences("onDemandPref", Context.MODE_PRIVATE))
+
+    /** Types into the choose-destination dialog and waits until it lists the named destination. */
+    fun MainActivity.destinationListed(query: String, name: String): RidersChooseDestinationDialogFragment {
+        waitUntil("the choose-destination dialog") { fragment<RidersChooseDestinationDialogFragment>()?.view != null }
+        val choose = fragment<RidersChooseDestinationDialogFragment>()!!
+        // A driver types once the agency's addresses have loaded; earlier text matches nothing.
+        waitUntil("the agency addresses") {
+            (choose.presenter as RidersChooseDestinationDialogPresenter).agencyAddresses.isNotEmpty()
+        }
+        choose.type(R.id.destination_query_edit_text, query)
+        waitUntil(name) { choose.view?.withText(name) != null }
+        return choose
+    }
 
     /** Taps a row of the riders pane, as the driver taps a rider. */
     fun MainActivity.tapRider(name: String) {

@@ -1,6 +1,5 @@
 package com.ixnonia.ondemanddriver
 
-import android.content.Context
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import com.ixnonia.ondemanddriver.TestSupport.click
@@ -14,7 +13,6 @@ import com.ixnonia.ondemanddriver.ui.login_select.LoginVehicleSelectActivity
 import com.ixnonia.ondemanddriver.ui.login_select.select_vehicle.SelectVehicleFragment
 import com.ixnonia.ondemanddriver.ui.main.MainActivity
 import com.ixnonia.ondemanddriver.ui.pause_fragment.PausedVehicleFragment
-import com.ixnonia.ondemanddriver.utils.SharedPrefs
 import com.raizlabs.android.dbflow.sql.language.SQLite
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs J1, J3, J4 and J5: picking a vehicle, starting again, logging out and day/night. */
@@ -36,15 +33,13 @@ class VehicleSessionTest {
     @After
     fun tearDown() = TestSupport.tearDown()
 
-    private fun prefs() = SharedPrefs(RuntimeEnvironment.getApplication().getSharedPreferences("onDemandPref", Context.MODE_PRIVATE))
-
     @Test
     fun pickingAVehicleSelectsItPausedAndOpensTheMainScreen() {
         val main = TestSupport.pickVehicle(TestSupport.loggedIn())
 
         assertTrue(backend.vehicle("metro", "metro-12")["selected"].asBoolean)
         assertFalse(backend.vehicle("metro", "metro-12")["eligible"].asBoolean)
-        assertEquals("metro-12", prefs().getAgencyVehicle()!!.vehicle.vehicleId)
+        assertEquals("metro-12", TestSupport.prefs().getAgencyVehicle()!!.vehicle.vehicleId)
         TestSupport.waitUntil("the paused rider pane") { main.fragment<PausedVehicleFragment>()?.view != null }
         assertEquals("Van 12", main.findViewById<TextView>(R.id.vehicle_name).text.toString())
         assertTrue(main.findViewById<android.view.View>(R.id.start_rides_button).isShown)
@@ -77,7 +72,7 @@ class VehicleSessionTest {
         TestSupport.waitUntil("the logout confirmation") { activity.dialogTitled(R.string.logout_confirmation_title) != null }
         activity.dialogTitled(R.string.logout_confirmation_title)!!.requireView().findViewById<android.view.View>(R.id.positive_button).performClick()
 
-        assertFalse(prefs().existingAuth())
+        assertFalse(TestSupport.prefs().existingAuth())
         assertNull(SQLite.select().from(UpdatePassengerCount::class.java).where(UpdatePassengerCount_Table.rideId.eq("ride-101")).querySingle())
         expectLoginAfterLogout(activity)
     }
@@ -86,7 +81,7 @@ class VehicleSessionTest {
     fun aRefusedTokenLogsOut() {
         val main = TestSupport.pickVehicle(TestSupport.loggedIn())
         backend.revokeTokens()
-        TestSupport.waitUntil("the logout") { !prefs().existingAuth() }
+        TestSupport.waitUntil("the logout") { !TestSupport.prefs().existingAuth() }
         expectLoginAfterLogout(main)
     }
 
@@ -100,12 +95,12 @@ class VehicleSessionTest {
     fun theDayNightButtonFlipsTheModeOnBothScreens() {
         val login = TestSupport.loggedIn()
         login.findViewById<android.view.View>(R.id.day_night_button).performClick()
-        assertTrue(prefs().isNightMode)
+        assertTrue(TestSupport.prefs().isNightMode)
         TestSupport.waitUntil("the screen reloaded at night") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
 
         val main = TestSupport.pickVehicle(TestSupport.vehicleList())
         main.findViewById<android.view.View>(R.id.day_night_button).performClick()
-        assertFalse(prefs().isNightMode)
+        assertFalse(TestSupport.prefs().isNightMode)
         assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertTrue(main.isFinishing)
     }

@@ -11,7 +11,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
-import com.mapbox.api.directions.v5.models.LegStep;
 import com.mapbox.geojson.Point;
 import com.mapbox.mapboxsdk.maps.Style;
 import com.mapbox.services.android.navigation.ui.v5.map.NavigationMapboxMap;

@@ -34,6 +34,15 @@ import org.joda.time.DateTimeZone
 
 import timber.log.Timber
 
+/**
+ * View type ids for the rider list adapter; each value must stay distinct.
+ */
+const val VIEW_NEXT_STOP_RIDERS: Int = 1
+const val VIEW_WAIT_TIMER: Int = 2
+const val VIEW_LOAD_UNLOAD_BUTTON: Int = 3
+const val VIEW_HEADER: Int = 4
+const val VIEW_ON_BOARD_RIDERS: Int = 5
+
 class NextWithOnBoardRidersRecyclerViewAdapter @Inject constructor(
     private val selectionListener: OnRideSelectionListener?,
     private val loadUnloadListener: OnRideSelectionListener?,

@@ -205,7 +205,7 @@ class RidersChooseDestinationDialogPresenter @Inject constructor(
                         } else {
                             // With several services the view lets the driver choose, then calls
                             // createAddWalkUpsRequestWith with the chosen one.
-                            view.showWalkUpSelectionService(response)
+                            view.showWalkUpSelectionService(service.onRecentDemandService)
                         }
                     } else {
                         postDestinationChange(name, rideId, onDemandStop)

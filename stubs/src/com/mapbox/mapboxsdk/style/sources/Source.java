@@ -7,8 +7,4 @@ public abstract class Source {
     protected Source(String id) {
         this.id = id;
     }
-
-    public String getId() {
-        return id;
-    }
 }

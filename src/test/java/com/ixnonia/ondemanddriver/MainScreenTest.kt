@@ -92,7 +92,8 @@ class MainScreenTest {
         TestSupport.waitUntil("the next pickup") { main.fragment<RidersFragment>()?.view?.withText("Cleo Chen") != null }
         pauseAsks(R.string.rides_stop_receiving_rides_with_pickups_with_dropoffs_message).requireView().findViewById<View>(R.id.negative_button).performClick()
         main.loadAndUnloadAll()
-        TestSupport.waitUntil("the first drop-off") { main.fragment<RidersFragment>()?.view?.withText("200 Book Street") != null }
+        // Cleo's pickup and Ana's drop-off share an address, so the stop's kind is what tells them apart.
+        TestSupport.waitUntil("the first drop-off") { main.presenter.currentVehicleStatus().nextStop?.isDropOff() == true }
         pauseAsks(R.string.rides_stop_receiving_rides_no_pickups_with_dropoffs_message).requireView().findViewById<View>(R.id.positive_button).performClick()
 
         TestSupport.waitUntil("paused with riders on board") { main.findViewById<View>(R.id.pause_rides_with_riders_button).isShown }
@@ -106,6 +107,7 @@ class MainScreenTest {
         val main = TestSupport.receivingRides()
         TestSupport.waitUntil("a position") { backend.positions().isNotEmpty() }
         assertEquals(40.0005, backend.positions().last()["latitude"].asDouble, 1e-9)
+        assertEquals(TestSupport.prefs().instanceId(), backend.positions().last()["device_id"].asString)
         val banner = main.findViewById<View>(R.id.location_failed_error_text)
         assertEquals(View.GONE, banner.visibility)
 

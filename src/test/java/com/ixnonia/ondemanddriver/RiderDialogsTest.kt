@@ -87,10 +87,10 @@ class RiderDialogsTest {
     private fun droppingOff(): MainActivity {
         val main = TestSupport.receivingRides()
         main.loadAndUnloadAll()
-        TestSupport.waitUntil("the riders on board") { backend.ride("ride-101") != null && main.fragment<RidersFragment>()?.view?.withText("Cleo Chen") != null }
+        TestSupport.waitUntil("the riders on board") { main.fragment<RidersFragment>()?.view?.withText("Cleo Chen") != null }
         main.findViewById<View>(R.id.pause_rides_button).performClick()
         main.confirm(R.string.rides_stop_receiving_rides_with_pickups_title)
-        TestSupport.waitUntil("the drop-off stop") { main.fragment<RidersFragment>()?.view?.withText("200 Book Street") != null }
+        TestSupport.waitUntil("the drop-off stop") { main.presenter.currentVehicleStatus().nextStop?.isDropOff() == true }
         return main
     }
 

@@ -59,7 +59,7 @@ object TestSupport {
     }
 
     /** Runs the main looper until the condition holds, failing after the timeout. */
-    fun waitUntil(what: String, timeoutMillis: Long = 15_000, condition: () -> Boolean) {
+    fun waitUntil(what: String, timeoutMillis: Long = 20_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -15,7 +15,6 @@ import com.ixnonia.ondemanddriver.ui.main.MainActivity
 import com.ixnonia.ondemanddriver.ui.riders_fragment.RidersFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -8,7 +8,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -135,8 +134,6 @@ object TestSupport {
         val intent = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
         return launch(MainActivity::class.java, intent)
     }
-
-    fun Activity.root(): View = window.decorView
 
     fun prefs() = SharedPrefs(RuntimeEnvironment.getApplication().getSharedPreferences("onDemandPref", Context.MODE_PRIVATE))
 

@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.ixnonia.ondemanddriver.TestSupport.click
 import com.ixnonia.ondemanddriver.TestSupport.dialogTitled
 import com.ixnonia.ondemanddriver.TestSupport.fragment
-import com.ixnonia.ondemanddriver.TestSupport.root
 import com.ixnonia.ondemanddriver.TestSupport.withText
 import com.ixnonia.ondemanddriver.database.records.local.UpdatePassengerCount
 import com.ixnonia.ondemanddriver.database.records.local.UpdatePassengerCount_Table

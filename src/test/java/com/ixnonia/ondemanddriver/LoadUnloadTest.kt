@@ -115,6 +115,16 @@ class LoadUnloadTest {
         assertEquals("metro-care", backend.ride("walkup-1")["service_id"].asString)
     }
 
+    @Test
+    fun theServiceChosenBeforeARotationIsKept() {
+        val main = TestSupport.receivingRides()
+        main.addWalkUp(main.openLoadUnload(), "station", "Central Station")
+        main.servicePicker().click("Metro Care")
+        val turned = TestSupport.rotate(main)
+        turned.servicePicker().findViewById<View>(R.id.add_button).performClick()
+        TestSupport.waitUntil("the picker to close") { turned.fragment<WalkupsSelectServiceDialogFragment>() == null }
+    }
+
     private fun MainActivity.addWalkUp(dialog: View, query: String, destination: String) {
         dialog.click(getString(R.string.stop_actions_add_walkup))
         destinationListed(query, destination).requireView().click(destination)

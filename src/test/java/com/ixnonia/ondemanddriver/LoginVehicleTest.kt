@@ -37,6 +37,17 @@ class LoginVehicleTest {
     }
 
     @Test
+    fun theVehicleListKeepsPollingAfterAFetchFails() {
+        val list = TestSupport.loggedIn().fragment<SelectVehicleFragment>()!!.requireView()
+        val van = backend.vehicle("metro", "metro-12")
+        // A reply the app cannot read fails the next fetch, ten seconds on.
+        van.add("call_name", com.google.gson.JsonObject())
+        Thread.sleep(11_000)
+        van.addProperty("call_name", "Van 14")
+        TestSupport.waitUntil("the renamed vehicle", 25_000) { list.withText("Van 14") != null }
+    }
+
+    @Test
     fun refusedOrIncompleteLoginsShowTheLoginError() {
         TestSupport.grantLocation()
         val activity = TestSupport.loginScreen()

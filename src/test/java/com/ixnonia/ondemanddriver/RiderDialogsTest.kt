@@ -58,13 +58,16 @@ class RiderDialogsTest {
 
     @Test
     fun nearThePickupTheRiderIsNotifiedThenReportedAsANoShow() {
+        backend.ride("ride-101")["rider"].asJsonObject.addProperty("last_name", "Alvarez 100%")
         val main = TestSupport.receivingRides()
         main.tapRider("Ana Alvarez")
         TestSupport.waitUntil("the can't-see-rider dialog") { main.fragment<CantSeeRiderDialogFragment>()?.view != null }
         main.cantSee().findViewById<View>(R.id.cant_see_rider_button).performClick()
+        TestSupport.waitUntil("the question") { main.dialogTitled(R.string.pickup_options_cant_see_rider_alert_title)?.view?.withText("Alvarez 100%") != null }
         main.confirm(R.string.pickup_options_cant_see_rider_alert_title)
         TestSupport.waitUntil("the no-show button") { main.cantSee().findViewById<View>(R.id.report_no_show_button).isShown }
         assertEquals("ride-101", backend.notifications().last()["recipients"].asJsonArray[0].asJsonObject["ride_id"].asString)
+        assertEquals("vehicle_arrived", backend.notifications().last()["message_type"].asString)
 
         main.cantSee().findViewById<View>(R.id.report_no_show_button).performClick()
         main.confirm(R.string.pickup_options_report_no_show_alert_title)

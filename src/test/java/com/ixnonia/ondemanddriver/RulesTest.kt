@@ -2,6 +2,7 @@ package com.ixnonia.ondemanddriver
 
 import android.location.Location
 import com.ixnonia.ondemanddriver.api.LoginApi
+import com.ixnonia.ondemanddriver.api.OnDemandApi
 import com.ixnonia.ondemanddriver.api.ProdLocationApi
 import com.ixnonia.ondemanddriver.api.UserApi
 import com.ixnonia.ondemanddriver.api.VehicleApi
@@ -14,6 +15,7 @@ import com.ixnonia.ondemanddriver.models.Agency
 import com.ixnonia.ondemanddriver.models.AuthToken
 import com.ixnonia.ondemanddriver.models.GeographicCoordinate2D
 import com.ixnonia.ondemanddriver.models.LocationResponse
+import com.ixnonia.ondemanddriver.models.OnDemandServiceService
 import com.ixnonia.ondemanddriver.models.Ride
 import com.ixnonia.ondemanddriver.models.RideLocation
 import com.ixnonia.ondemanddriver.models.Rider
@@ -29,11 +31,13 @@ import com.ixnonia.ondemanddriver.models.local.DestinationChange
 import com.ixnonia.ondemanddriver.rx.SmartCompositeDisposable
 import com.ixnonia.ondemanddriver.services.LocationService
 import com.ixnonia.ondemanddriver.services.UserService
+import com.ixnonia.ondemanddriver.sources.OnDemandServicesSource
 import com.ixnonia.ondemanddriver.utils.DateTimeUtil
 import com.mapbox.android.core.location.LocationEngine
 import com.mapbox.android.core.location.LocationEngineCallback
 import com.mapbox.android.core.location.LocationEngineResult
 import com.raizlabs.android.dbflow.sql.language.SQLite
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.After
@@ -121,6 +125,21 @@ class RulesTest {
         assertEquals(DestinationChange.CHANGED, DestinationChange.status(status(true, pickup), status(true, ride("r2", latitude = 40.1))))
         assertEquals(DestinationChange.NEW, DestinationChange.status(status(true, pickup), status(true, ride("r2", StopActionType.DROPOFF, 40.1))))
         assertEquals(DestinationChange.REMOVED, DestinationChange.status(status(true, pickup), status(true)))
+        // A next stop without rides is no new pickup to flash.
+        assertFalse(VehicleStatus(VehicleStop(GeographicCoordinate2D(40.0, -75.0), "1 Station Plaza", emptyList()), eligible = true).isInitialRiderPickup())
+    }
+
+    @Test
+    fun servicesAreFetchedAgainUntilAFetchGivesThem() {
+        var fetches = 0
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OnDemandApi::class.java)) { _, _, _ ->
+            if (fetches++ == 0) Observable.error<Any>(java.io.IOException("offline")) else Observable.just(arrayOf<OnDemandServiceService>())
+        } as OnDemandApi
+        val source = OnDemandServicesSource(api)
+        val waiting = source.onDemandServices("metro").test()
+        waiting.assertNoValues()
+        source.onDemandServices("metro")
+        waiting.assertValueCount(1)
     }
 
     @Test

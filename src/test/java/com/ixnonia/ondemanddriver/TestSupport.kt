@@ -45,6 +45,14 @@ object TestSupport {
         return Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
     }
 
+    /** Recreates the activity as a rotation does and returns the new one. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> rotate(activity: T): T =
+        (controllers.first { it.get() === activity } as ActivityController<T>).recreate().get()
+
+    /** The live activity of the type, which is a new one after the app recreated it. */
+    fun <T : Activity> live(type: Class<T>): T = controllers.map { it.get() }.filterIsInstance(type).last { !it.isDestroyed }
+
     /** Closes every activity the test launched, so none keeps polling, and stops the backend. */
     fun tearDown() {
         controllers.filter { !it.get().isDestroyed }.forEach { it.close() }

@@ -9,6 +9,7 @@ import com.ixnonia.ondemanddriver.TestSupport.withText
 import com.ixnonia.ondemanddriver.database.records.local.UpdatePassengerCount
 import com.ixnonia.ondemanddriver.database.records.local.UpdatePassengerCount_Table
 import com.ixnonia.ondemanddriver.ui.login_select.LoginVehicleSelectActivity
+import com.ixnonia.ondemanddriver.ui.login_select.login.LoginDialogFragment
 import com.ixnonia.ondemanddriver.ui.login_select.select_vehicle.SelectVehicleFragment
 import com.ixnonia.ondemanddriver.ui.main.MainActivity
 import com.ixnonia.ondemanddriver.ui.pause_fragment.PausedVehicleFragment
@@ -92,12 +93,15 @@ class VehicleSessionTest {
 
     @Test
     fun theDayNightButtonFlipsTheModeOnBothScreens() {
-        val login = TestSupport.loggedIn()
-        login.findViewById<android.view.View>(R.id.day_night_button).performClick()
+        TestSupport.grantLocation()
+        TestSupport.loginScreen().findViewById<android.view.View>(R.id.day_night_button).performClick()
         assertTrue(TestSupport.prefs().isNightMode)
         TestSupport.waitUntil("the screen reloaded at night") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+        val login = TestSupport.live(LoginVehicleSelectActivity::class.java)
+        assertEquals(1, login.supportFragmentManager.fragments.count { it is LoginDialogFragment })
+        TestSupport.logIn(login)
 
-        val main = TestSupport.pickVehicle(TestSupport.vehicleList())
+        val main = TestSupport.pickVehicle(TestSupport.vehicleList(login))
         main.findViewById<android.view.View>(R.id.day_night_button).performClick()
         assertFalse(TestSupport.prefs().isNightMode)
         assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

@@ -19,7 +19,7 @@ data class VehicleStatus(
      * True only when the first ride at the next stop is a pickup, the vehicle is eligible, and no
      * future dropoffs are queued.
      */
-    fun isInitialRiderPickup() = nextStop?.rides?.get(0)?.stopActionType == StopActionType.PICKUP && eligible && nextStop != null && futureDropoffs.isEmpty()
+    fun isInitialRiderPickup() = nextStop?.rides?.firstOrNull()?.stopActionType == StopActionType.PICKUP && eligible && nextStop != null && futureDropoffs.isEmpty()
 
     fun hasNextStop(): Boolean {
         return nextStop != null

@@ -18,6 +18,9 @@ class NewLocationFlashView @JvmOverloads constructor(context: Context, attrs: At
         LayoutInflater.from(context).inflate(R.layout.component_flash_view, this, true)
     }
 
+    // One hide at a time: a new banner cancels the hide still pending from the last one.
+    private val hide = Runnable { visibility = View.GONE }
+
     /**
      * Shows the green new-destination banner for 4000 ms; the address row is hidden when the
      * address is null or empty.
@@ -33,7 +36,8 @@ class NewLocationFlashView @JvmOverloads constructor(context: Context, attrs: At
 
         visibility = View.VISIBLE
         // Posted on this view, so the hide runs on the UI thread after the delay.
-        postDelayed({ visibility = View.GONE }, 4000)
+        removeCallbacks(hide)
+        postDelayed(hide, 4000)
     }
 
     /**
@@ -47,6 +51,7 @@ class NewLocationFlashView @JvmOverloads constructor(context: Context, attrs: At
             context.resources.getString(R.string.map_visual_cue_destination_changed)
         visibility = View.VISIBLE
 
-        postDelayed({ visibility = View.GONE }, 4000)
+        removeCallbacks(hide)
+        postDelayed(hide, 4000)
     }
 }

@@ -12,13 +12,14 @@ class SmartCompositeDisposable {
     private var compositeDisposable: CompositeDisposable? = null
 
     /**
-     * Removal comes first so the same disposable is held once, even if it is passed again.
+     * Deletion, which does not dispose, comes first so the same disposable is held once, even if
+     * it is passed again.
      */
     fun addExclusive(disposable: Disposable) {
         if (compositeDisposable == null) {
             compositeDisposable = CompositeDisposable()
         }
-        compositeDisposable?.remove(disposable)
+        compositeDisposable?.delete(disposable)
         compositeDisposable?.add(disposable)
     }
 

@@ -202,7 +202,7 @@ class AgencyService @Inject constructor(
             .map { status ->
                 val rides = status.nextStop?.rides
                 if (rides != null) {
-                    rides.sortedBy { it.rideId }
+                    status.nextStop?.rides = rides.sortedBy { it.rideId }
                 }
                 status
             }

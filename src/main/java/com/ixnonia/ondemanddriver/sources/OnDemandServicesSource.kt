@@ -31,9 +31,9 @@ class OnDemandServicesSource @Inject constructor(
             val subject = savedSubject.second
 
             val timeSinceCreation = Date().time - date.time
-            // 3600000 ms is one hour; once past, the same subject is refetched so its subscribers
-            // get the new array.
-            if (timeSinceCreation >= ON_DEMAND_SERVICE_DATA_EXPIRATION_TIME) {
+            // 3600000 ms is one hour; once past, or while no fetch has given an array yet, the same
+            // subject is refetched so its subscribers get the new array.
+            if (timeSinceCreation >= ON_DEMAND_SERVICE_DATA_EXPIRATION_TIME || !subject.hasValue()) {
                 // Errors are swallowed; the subject keeps its last value.
                 api.getAgencyServices(agencyName)
                         .onErrorResumeNext { Observable.empty<Array<OnDemandServiceService>>() }

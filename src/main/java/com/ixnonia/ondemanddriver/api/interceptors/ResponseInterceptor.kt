@@ -14,8 +14,8 @@ class ResponseInterceptor(val sharedPrefs: SharedPrefs) :
     Interceptor {
 
     /**
-     * The token is kept after the first authenticated request. It is reset to empty on a 401 or
-     * 403, so the next request reads SharedPrefs again.
+     * The token is kept after the first authenticated request. It is reset to empty on a login, a
+     * 401 or a 403, so the next request reads SharedPrefs again.
      */
     private var token = ""
 
@@ -43,6 +43,7 @@ class ResponseInterceptor(val sharedPrefs: SharedPrefs) :
             response = chain.proceed(request)
         }else {
             sharedPrefs.logout()
+            token = ""
             response = chain.proceed(original)
         }
         // Login paths are left out so that a rejected login does not publish LogoutEvent.

@@ -68,8 +68,9 @@ class ConfirmationDialogFragment: DialogFragment() {
         val rootView = inflater.inflate(R.layout.dialog_fragment_confirmation, container, false)
 
         try {
-            // The host activity is used only when no target fragment supplied a listener.
-            if (listener == null) listener = activity as ConfirmationDialogListener?
+            // The host activity is used only when no target fragment supplied a listener. After a
+            // rotation both are looked up again, so the new screen gets the answer.
+            if (listener == null) listener = (targetFragment ?: activity) as ConfirmationDialogListener?
         } catch (e: ClassCastException) {
             Timber.i("Listener not connected to activity")
         }
@@ -120,6 +121,12 @@ class ConfirmationDialogFragment: DialogFragment() {
         return rootView
     }
 
+    override fun onDetach() {
+        super.onDetach()
+        // The retained dialog outlives the screen it answers to.
+        listener = null
+    }
+
     private fun getCantSeeRiderTooFarBody(@StringRes body: Int): CharSequence {
         // 200 is the sole format argument for this body string.
         val number = 200
@@ -128,6 +135,6 @@ class ConfirmationDialogFragment: DialogFragment() {
 
     private fun getRiderNameIncludedBody(@StringRes body: Int): CharSequence {
         // A missing rider name is passed as null into the format.
-        return String.format(resources.getString(body, arguments?.getString(RIDER_NAME_KEY)))
+        return resources.getString(body, arguments?.getString(RIDER_NAME_KEY))
     }
 }

@@ -178,7 +178,7 @@ class PassengersLoadUnloadDialogFragment :
 
         if (layout.findViewById<RecyclerView>(R.id.planned_action_list) is RecyclerView) {
             layout.findViewById<RecyclerView>(R.id.planned_action_list).addItemDecoration(
-                DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
+                DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
             )
             // The adapter is lateinit and must be assigned before presenter.updateView runs, so
             // that an updateRidesWalkUps call from the presenter finds it set.

@@ -92,7 +92,7 @@ class PassengersLoadUnloadDialogPresenter @Inject constructor(
                 val lastLocation = vehicleStatusNonNull.vehicleLocation
 
                 lastLocation?.let { locationNonNull ->
-                    placesService.fetchNearbyPlace(view.geocoder(), locationNonNull)
+                    compositeDisposable.add(placesService.fetchNearbyPlace(view.geocoder(), locationNonNull)
                         .subscribe({ destination ->
                             postWalkUps(destination)
                         }, { error ->
@@ -100,7 +100,7 @@ class PassengersLoadUnloadDialogPresenter @Inject constructor(
                             // Clears the flag so the user can submit again after the place lookup
                             // fails.
                             isProcessingClick = false
-                        })
+                        }))
                 } ?: run {
                     view.showError(ConfirmationDialogBundleType.COMPLETE_STOP_FAILED_NO_LOCATION)
                     isProcessingClick = false
@@ -155,6 +155,9 @@ class PassengersLoadUnloadDialogPresenter @Inject constructor(
                     view.showError(ConfirmationDialogBundleType.COMPLETE_STOP_FAILED)
                     isProcessingClick = false
                 }))
+        } ?: run {
+            view.showError(ConfirmationDialogBundleType.COMPLETE_STOP_FAILED)
+            isProcessingClick = false
         }
     }
 

@@ -15,6 +15,7 @@ import com.ixnonia.ondemanddriver.services.AgencyService
 import com.ixnonia.ondemanddriver.services.PlacesService
 import com.ixnonia.ondemanddriver.ui.common.safeLet
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.Locale
@@ -80,13 +81,13 @@ class RidersChooseDestinationDialogPresenter @Inject constructor(
     override fun onPlaceSelected(place: Place) {
         // A place without an id is ignored.
         place.placeId?.let {
-            placesService.fetchPlace(it).observeOn(AndroidSchedulers.mainThread())
+            compositeDisposable.add(placesService.fetchPlace(it).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
                     validatePlaceDestination(result)
                 }, {
                     Timber.e("Error: $it")
                     view.showCompletionErrorDialog()
-                })
+                }))
         }
     }
 
@@ -94,20 +95,21 @@ class RidersChooseDestinationDialogPresenter @Inject constructor(
     override fun subscribe() {
         // Autocomplete is wired only if cachedLocation was set before subscribe(); otherwise typed
         // queries never reach the places service. Predictions are biased around that location.
+        // A new query drops the fetch still running for the last one, and unsubscribe disposes both.
         cachedLocation?.let { geographicCoordinate2D ->
-            textChangeSubject.debounce(300, TimeUnit.MILLISECONDS)
-                .map { str ->
+            compositeDisposable.add(textChangeSubject.debounce(300, TimeUnit.MILLISECONDS)
+                .switchMap { str ->
                     placesService.fetchAutoCompletePredictions(
                         str,
                         LatLng(geographicCoordinate2D.latitude, geographicCoordinate2D.longitude)
                     )
-                        .observeOn(schedulerProvider.ui())
-                        .subscribe({ places ->
-                            view.updatePlacesResponse(places)
-                        }, {
-                            Timber.e("Error: $it")
-                        })
-                }.subscribe()
+                        .doOnError { Timber.e("Error: $it") }
+                        .onErrorResumeNext { Observable.empty() }
+                }
+                .observeOn(schedulerProvider.ui())
+                .subscribe { places ->
+                    view.updatePlacesResponse(places)
+                })
         }
     }
 

@@ -84,6 +84,8 @@ class WalkupsSelectServiceDialogFragment
                               savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_fragment_select_service, container, false)
 
+        // After a rotation the listener is the new target fragment.
+        if (listener == null) listener = targetFragment as? WalkupsServiceSelectedListener
         presenter.subscribe()
         // Not cancelable, so the add button with a selection is the normal way out.
         isCancelable = false
@@ -117,9 +119,14 @@ class WalkupsSelectServiceDialogFragment
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the presenter is set before onCreate and
-        // onCreateView use it.
-        AndroidSupportInjection.inject(this)
+        // onCreateView use it. The retained instance keeps its presenter when attached again.
+        if (!::presenter.isInitialized) AndroidSupportInjection.inject(this)
         super.onAttach(context)
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        listener = null
     }
 
     override fun onDestroyView() {

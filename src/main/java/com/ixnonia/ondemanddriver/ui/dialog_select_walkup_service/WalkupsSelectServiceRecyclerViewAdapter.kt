@@ -108,6 +108,7 @@ class WalkupsSelectServiceRecyclerViewAdapter(private val serviceSelectionListen
         // collect-fare text.
         if (farePrice == 0F) {
             // no fare state
+            fareTextView.setTextColor(resources.getColor(R.color.secondary_text))
             fareTextView.text = noFareString()
         } else {
             // collect fare

@@ -57,8 +57,11 @@ class LoginVehicleSelectActivity : BaseActivity(), LoginVehicleSelectContract.Vi
         val noVehicleTextView = findViewById<TextView>(R.id.no_vehicle_text_view)
         noVehicleTextView.visibility = View.GONE
 
-        val loginDialogFragment = LoginDialogFragment.newInstance()
-        loginDialogFragment.show(supportFragmentManager, "DialogFragLogin")
+        // A login dialog restored with a recreated activity is kept instead of adding another.
+        if (supportFragmentManager.findFragmentByTag("DialogFragLogin") == null) {
+            val loginDialogFragment = LoginDialogFragment.newInstance()
+            loginDialogFragment.show(supportFragmentManager, "DialogFragLogin")
+        }
 
         // prompt for location access
         if (!PermissionsManager.areLocationPermissionsGranted(this)) {

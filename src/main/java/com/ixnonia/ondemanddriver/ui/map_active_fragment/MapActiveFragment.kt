@@ -268,8 +268,8 @@ class MapActiveFragment : BaseFragment(), OnNavigationReadyCallback, OnMapReadyC
         val destination = presenter.vehicleDestination()
 
         // The destination is stored before the request is made, so a repeat call for the same
-        // point sends no new request, even when the earlier one failed. Only a changed destination
-        // triggers a new route.
+        // point sends no new request while it is pending or once it gave a route. A failed request
+        // or one without a route forgets it, so the next call asks again.
         if (this.destination?.equals(destination) == true) return
         this.destination = destination
 
@@ -288,13 +288,15 @@ class MapActiveFragment : BaseFragment(), OnNavigationReadyCallback, OnMapReadyC
                 } catch (e: Exception) {
                     Timber.e("No Endpoint Reported")
                 }
-                // The first route drives navigation. With no response body the route becomes null
-                // and startNavigation returns without doing anything.
-                route = response.body()?.routes()?.get(0)
+                // The first route drives navigation. With no response body or no route the route
+                // becomes null and startNavigation returns without doing anything.
+                route = response.body()?.routes()?.firstOrNull()
+                if (route == null) this@MapActiveFragment.destination = null
                 startNavigation()
             }
 
             override fun onFailure(call: Call<DirectionsResponse>, throwable: Throwable) {
+                this@MapActiveFragment.destination = null
                 showDestinationDirectionsFailureDialog()
             }
         })
@@ -347,7 +349,11 @@ class MapActiveFragment : BaseFragment(), OnNavigationReadyCallback, OnMapReadyC
                     navigationView.startNavigation(options.build())
                 } catch (e: NullPointerException) {
                     navigationView.postDelayed({
-                        navigationView.startNavigation(options.build())
+                        try {
+                            navigationView.startNavigation(options.build())
+                        } catch (e: NullPointerException) {
+                            Timber.e("Navigation view was not ready")
+                        }
                     }, 1000L)
                 }
             }, 1000L)
@@ -497,6 +503,9 @@ class MapActiveFragment : BaseFragment(), OnNavigationReadyCallback, OnMapReadyC
 
     fun updateMapState(agencyVehicle: AgencyVehicle, vehicleStatus: VehicleStatus) {
         Timber.i("TEST updateMapState()")
+        // The arguments follow, so a view made again later starts from these values.
+        arguments?.putParcelable("avs", agencyVehicle)
+        arguments?.putParcelable("vs", vehicleStatus)
         presenter.setMapData(agencyVehicle, vehicleStatus)
         presenter.updateMapData()
 
@@ -553,7 +562,7 @@ class MapActiveFragment : BaseFragment(), OnNavigationReadyCallback, OnMapReadyC
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         navigationView.onSaveInstanceState(outState)
-        requireView().findViewById<MapView>(R.id.destination_map_view)?.onSaveInstanceState(outState)
+        view?.findViewById<MapView>(R.id.destination_map_view)?.onSaveInstanceState(outState)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {

@@ -174,7 +174,7 @@ class MapActivePresenter @Inject constructor(
                             )
                         ).observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
-                                sharedPrefs.setLastNotificationAddress(vehicleStatus?.nextStop?.address)
+                                sharedPrefs.setLastNotificationAddress(nextStopAddress)
                             }, {
                                 Timber.e("Error: $it")
                             })

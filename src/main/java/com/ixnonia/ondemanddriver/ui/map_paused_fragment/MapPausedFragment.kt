@@ -134,10 +134,11 @@ class MapPausedFragment : BaseFragment(), OnMapReadyCallback, MapPausedFragmentC
     }
 
     /**
-     * The vehicle is replaced first, so the refresh shows the new state. This needs the fragment's
-     * view to exist.
+     * The vehicle is replaced first, so the refresh shows the new state, and kept in the
+     * arguments for a view made again later. This needs the fragment's view to exist.
      */
     fun updateMapState(agencyVehicle: AgencyVehicle) {
+        arguments?.putParcelable("avs", agencyVehicle)
         presenter.setMapData(agencyVehicle)
         presenter.updateMapData()
     }
@@ -192,7 +193,8 @@ class MapPausedFragment : BaseFragment(), OnMapReadyCallback, MapPausedFragmentC
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        requireView().findViewById<MapView>(R.id.map_view).onSaveInstanceState(outState)
+        // There is no view while the fragment is on the back stack.
+        view?.findViewById<MapView>(R.id.map_view)?.onSaveInstanceState(outState)
     }
 
     override fun onLowMemory() {

@@ -38,10 +38,11 @@ class PausedVehicleFragment : BaseFragment(), PausedVehicleContract.View {
     }
 
     /**
-     * Replaces the vehicle from the arguments and redraws straight away, without waiting for the
-     * next onResume.
+     * Replaces the vehicle, in the arguments too, and redraws straight away, without waiting for
+     * the next onResume.
      */
     fun updateData(agencyVehicle: AgencyVehicle) {
+        arguments?.putParcelable(ARG_AGENCY_VEHICLE, agencyVehicle)
         presenter.agencyVehicle(agencyVehicle)
         presenter.updateView()
     }

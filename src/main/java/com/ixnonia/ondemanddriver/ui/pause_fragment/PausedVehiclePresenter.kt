@@ -67,8 +67,9 @@ class PausedVehiclePresenter @Inject constructor(
 
     override fun unsubscribe() {
         // clear() disposes pending requests but leaves the container usable after a later
-        // subscribe.
+        // subscribe. A disposed request runs neither callback, so the click is freed here.
         compositeDisposable.clear()
+        isProcessingClick = false
     }
 
     override fun subscribe() {}

@@ -138,11 +138,13 @@ class RidersFragment : BaseFragment(), NextWithOnBoardRidersRecyclerViewAdapter.
     }
 
     /**
-     * Replaces both values and redraws at once. This needs a live view, because the presenter's
-     * updates call requireView.
+     * Replaces both values, in the arguments too, and redraws at once. This needs a live view,
+     * because the presenter's updates call requireView.
      */
     fun updateData(agencyVehicle: AgencyVehicle,
     vehicleStatus: VehicleStatus){
+        arguments?.putParcelable("av", agencyVehicle)
+        arguments?.putParcelable("vs", vehicleStatus)
         presenter.agencyVehicle(agencyVehicle)
         presenter.vehicleStatus(vehicleStatus)
         presenter.updateView()

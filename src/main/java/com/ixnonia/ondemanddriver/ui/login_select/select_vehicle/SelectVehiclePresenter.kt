@@ -104,10 +104,15 @@ class SelectVehiclePresenter @Inject constructor(
         view.updateUserFullName(user?.fullName())
         // First fetch has no delay, then one every 10 seconds on the io scheduler.
         // distinctUntilChanged skips identical lists so the adapter only redraws on change. The
-        // list is sorted by agency long name.
+        // list is sorted by agency long name. A failed fetch is logged and skipped, so polling
+        // goes on.
         compositeDisposable.add(
             Observable.interval(0, 10, TimeUnit.SECONDS, schedulerProvider.io())
-                .flatMapSingle { agencyService.fetchEnabledAgencyVehiclesDetails() }
+                .flatMapMaybe {
+                    agencyService.fetchEnabledAgencyVehiclesDetails()
+                        .doOnError { throwable -> Timber.e("Error: $throwable") }
+                        .onErrorComplete()
+                }
                 .distinctUntilChanged()
                 .observeOn(schedulerProvider.ui())
                 .subscribe(

@@ -20,6 +20,12 @@ import timber.log.Timber
 import com.google.android.libraries.places.api.model.Place as GApiPlace
 
 /**
+ * Radius in meters of the autocomplete location-bias box.
+ */
+const val DEFAULT_GEOGRAPHIC_DISTANCE = 4000.0
+const val DEFAULT_CURRENT_DISTANCE = 500.0
+
+/**
  * The bias box around each query is a square whose half-width is geographicDistance in meters.
  */
 class PlacesService @Inject constructor (

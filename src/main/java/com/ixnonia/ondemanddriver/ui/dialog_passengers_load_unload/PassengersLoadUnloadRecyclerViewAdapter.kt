@@ -15,6 +15,15 @@ import com.ixnonia.ondemanddriver.models.local.RiderLoadUnloadData
 import com.ixnonia.ondemanddriver.reusableComponents.ItemLoadUnload
 
 /**
+ * Row view type ids must stay distinct so each maps to one holder.
+ */
+const val VIEW_NEXT_STOP_RIDERS = 1
+const val VIEW_WALK_UP_RIDERS = 4
+const val VIEW_PLANNED_ACTION_HEADER = 3
+const val VIEW_WALK_UPS_HEADER = 5
+const val BUTTON_ADD_WALK_UP_RIDER = 2
+
+/**
  * Rows for the load/unload dialog. selectionListener gets ride selection, walk-up count changes
  * and removals; loadUnloadListener only gets the add walk-up click.
  */

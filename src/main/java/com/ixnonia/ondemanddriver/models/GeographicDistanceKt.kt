@@ -1,1 +1,0 @@
-package com.ixnonia.ondemanddriver.models

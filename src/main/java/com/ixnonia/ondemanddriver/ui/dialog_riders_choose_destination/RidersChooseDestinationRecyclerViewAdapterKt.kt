@@ -1,1 +1,0 @@
-package com.ixnonia.ondemanddriver.ui.dialog_riders_choose_destination

@@ -40,7 +40,7 @@ import com.ixnonia.ondemanddriver.di.module.FragmentModule_ContributePausedVehic
 import com.ixnonia.ondemanddriver.di.module.FragmentModule_ContributeRidersChooseDestinationDialogFragment;
 import com.ixnonia.ondemanddriver.di.module.FragmentModule_ContributeRidersFragment;
 import com.ixnonia.ondemanddriver.di.module.FragmentModule_ContributeSelectDriverFragment;
-import com.ixnonia.ondemanddriver.di.module.FragmentModule_ContributeWAalkupsSelectServiceDialogFragment;
+import com.ixnonia.ondemanddriver.di.module.FragmentModule_ContributeWalkupsSelectServiceDialogFragment;
 import com.ixnonia.ondemanddriver.di.scheduler.BaseSchedulerProvider;
 import com.ixnonia.ondemanddriver.events.ResetWaitTimerEvent;
 import com.ixnonia.ondemanddriver.models.AddWalkUpsRequest;
@@ -63,7 +63,7 @@ import com.ixnonia.ondemanddriver.ui.dialog_passengers_load_unload.PassengersLoa
 import com.ixnonia.ondemanddriver.ui.dialog_passengers_load_unload.PassengersLoadUnloadDialogModule;
 import com.ixnonia.ondemanddriver.ui.dialog_passengers_load_unload.PassengersLoadUnloadDialogModule_ProvideAddWalkUpRequestsFactory;
 import com.ixnonia.ondemanddriver.ui.dialog_passengers_load_unload.PassengersLoadUnloadDialogModule_ProvideCompositeDisposableFactory;
-import com.ixnonia.ondemanddriver.ui.dialog_passengers_load_unload.PassengersLoadUnloadDialogModule_ProvideIsAgencyVehicleFactory;
+import com.ixnonia.ondemanddriver.ui.dialog_passengers_load_unload.PassengersLoadUnloadDialogModule_ProvideAgencyVehicleFactory;
 import com.ixnonia.ondemanddriver.ui.dialog_passengers_load_unload.PassengersLoadUnloadDialogModule_ProvideIsProcessingClickFactory;
 import com.ixnonia.ondemanddriver.ui.dialog_passengers_load_unload.PassengersLoadUnloadDialogPresenter;
 import com.ixnonia.ondemanddriver.ui.dialog_passengers_load_unload.PassengersLoadUnloadDialogPresenter_Factory;
@@ -72,7 +72,7 @@ import com.ixnonia.ondemanddriver.ui.dialog_riders_choose_destination.RidersChoo
 import com.ixnonia.ondemanddriver.ui.dialog_riders_choose_destination.RidersChooseDestinationDialogFragment_MembersInjector;
 import com.ixnonia.ondemanddriver.ui.dialog_riders_choose_destination.RidersChooseDestinationDialogModule;
 import com.ixnonia.ondemanddriver.ui.dialog_riders_choose_destination.RidersChooseDestinationDialogModule_ProvideCompositeDisposableFactory;
-import com.ixnonia.ondemanddriver.ui.dialog_riders_choose_destination.RidersChooseDestinationDialogModule_ProvideIsAgencyVehicleFactory;
+import com.ixnonia.ondemanddriver.ui.dialog_riders_choose_destination.RidersChooseDestinationDialogModule_ProvideAgencyVehicleFactory;
 import com.ixnonia.ondemanddriver.ui.dialog_riders_choose_destination.RidersChooseDestinationDialogModule_ProvideSchedulerProviderFactory;
 import com.ixnonia.ondemanddriver.ui.dialog_riders_choose_destination.RidersChooseDestinationDialogModule_ProvideTextChangeSubjectFactory;
 import com.ixnonia.ondemanddriver.ui.dialog_riders_choose_destination.RidersChooseDestinationDialogPresenter;
@@ -109,9 +109,9 @@ import com.ixnonia.ondemanddriver.ui.login_select.select_vehicle.SelectVehiclePr
 import com.ixnonia.ondemanddriver.ui.main.MainActivity;
 import com.ixnonia.ondemanddriver.ui.main.MainActivityModule;
 import com.ixnonia.ondemanddriver.ui.main.MainActivityModule_ProvideAddWalkUpResultFactory;
-import com.ixnonia.ondemanddriver.ui.main.MainActivityModule_ProvideIsAgencyVehicleFactory;
+import com.ixnonia.ondemanddriver.ui.main.MainActivityModule_ProvideAgencyVehicleFactory;
 import com.ixnonia.ondemanddriver.ui.main.MainActivityModule_ProvideIsProcessingClickFactory;
-import com.ixnonia.ondemanddriver.ui.main.MainActivityModule_ProvideIsVehicleStatusFactory;
+import com.ixnonia.ondemanddriver.ui.main.MainActivityModule_ProvideVehicleStatusFactory;
 import com.ixnonia.ondemanddriver.ui.main.MainActivityModule_ProvideSchedulerProviderFactory;
 import com.ixnonia.ondemanddriver.ui.main.MainActivityModule_ProvideSmartCompositeDisposableFactory;
 import com.ixnonia.ondemanddriver.ui.main.MainActivityModule_ProvideStatusDisposableFactory;
@@ -151,7 +151,7 @@ import com.ixnonia.ondemanddriver.ui.rider_interaction_dialog_fragment.cant_see.
 import com.ixnonia.ondemanddriver.ui.rider_interaction_dialog_fragment.cant_see.CantSeeRiderDialogFragment_MembersInjector;
 import com.ixnonia.ondemanddriver.ui.rider_interaction_dialog_fragment.cant_see.CantSeeRiderDialogModule;
 import com.ixnonia.ondemanddriver.ui.rider_interaction_dialog_fragment.cant_see.CantSeeRiderDialogModule_ProvideCompositeDisposableFactory;
-import com.ixnonia.ondemanddriver.ui.rider_interaction_dialog_fragment.cant_see.CantSeeRiderDialogModule_ProvideIsAgencyVehicleFactory;
+import com.ixnonia.ondemanddriver.ui.rider_interaction_dialog_fragment.cant_see.CantSeeRiderDialogModule_ProvideAgencyVehicleFactory;
 import com.ixnonia.ondemanddriver.ui.rider_interaction_dialog_fragment.cant_see.CantSeeRiderDialogModule_ProvideIsProcessingClickFactory;
 import com.ixnonia.ondemanddriver.ui.rider_interaction_dialog_fragment.cant_see.CantSeeRiderDialogPresenter;
 import com.ixnonia.ondemanddriver.ui.rider_interaction_dialog_fragment.cant_see.CantSeeRiderDialogPresenter_Factory;
@@ -160,7 +160,7 @@ import com.ixnonia.ondemanddriver.ui.rider_interaction_dialog_fragment.change_de
 import com.ixnonia.ondemanddriver.ui.rider_interaction_dialog_fragment.change_destination.ChangeDestinationDialogFragment_MembersInjector;
 import com.ixnonia.ondemanddriver.ui.rider_interaction_dialog_fragment.change_destination.ChangeDestinationDialogModule;
 import com.ixnonia.ondemanddriver.ui.rider_interaction_dialog_fragment.change_destination.ChangeDestinationDialogModule_ProvideCompositeDisposableFactory;
-import com.ixnonia.ondemanddriver.ui.rider_interaction_dialog_fragment.change_destination.ChangeDestinationDialogModule_ProvideIsAgencyVehicleFactory;
+import com.ixnonia.ondemanddriver.ui.rider_interaction_dialog_fragment.change_destination.ChangeDestinationDialogModule_ProvideAgencyVehicleFactory;
 import com.ixnonia.ondemanddriver.ui.rider_interaction_dialog_fragment.change_destination.ChangeDestinationDialogModule_ProvideIsProcessingClickFactory;
 import com.ixnonia.ondemanddriver.ui.rider_interaction_dialog_fragment.change_destination.ChangeDestinationDialogPresenter;
 import com.ixnonia.ondemanddriver.ui.rider_interaction_dialog_fragment.change_destination.ChangeDestinationDialogPresenter_Factory;
@@ -225,7 +225,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FragmentModule_ContributeRidersChooseDestinationDialogFragment.RidersChooseDestinationDialogFragmentSubcomponent.Factory> ridersChooseDestinationDialogFragmentSubcomponentFactoryProvider;
 
-  private Provider<FragmentModule_ContributeWAalkupsSelectServiceDialogFragment.WalkupsSelectServiceDialogFragmentSubcomponent.Factory> walkupsSelectServiceDialogFragmentSubcomponentFactoryProvider;
+  private Provider<FragmentModule_ContributeWalkupsSelectServiceDialogFragment.WalkupsSelectServiceDialogFragmentSubcomponent.Factory> walkupsSelectServiceDialogFragmentSubcomponentFactoryProvider;
 
   private Provider<FragmentModule_ContributeCantSeeRiderDialogFragment.CantSeeRiderDialogFragmentSubcomponent.Factory> cantSeeRiderDialogFragmentSubcomponentFactoryProvider;
 
@@ -313,9 +313,9 @@ public final class DaggerAppComponent implements AppComponent {
         return new RidersChooseDestinationDialogFragmentSubcomponentFactory();
       }
     };
-    this.walkupsSelectServiceDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_ContributeWAalkupsSelectServiceDialogFragment.WalkupsSelectServiceDialogFragmentSubcomponent.Factory>() {
+    this.walkupsSelectServiceDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_ContributeWalkupsSelectServiceDialogFragment.WalkupsSelectServiceDialogFragmentSubcomponent.Factory>() {
       @Override
-      public FragmentModule_ContributeWAalkupsSelectServiceDialogFragment.WalkupsSelectServiceDialogFragmentSubcomponent.Factory get(
+      public FragmentModule_ContributeWalkupsSelectServiceDialogFragment.WalkupsSelectServiceDialogFragmentSubcomponent.Factory get(
           ) {
         return new WalkupsSelectServiceDialogFragmentSubcomponentFactory();
       }
@@ -519,9 +519,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // This dialog has no module of its own, so only the instance is passed to the subcomponent.
-  private final class WalkupsSelectServiceDialogFragmentSubcomponentFactory implements FragmentModule_ContributeWAalkupsSelectServiceDialogFragment.WalkupsSelectServiceDialogFragmentSubcomponent.Factory {
+  private final class WalkupsSelectServiceDialogFragmentSubcomponentFactory implements FragmentModule_ContributeWalkupsSelectServiceDialogFragment.WalkupsSelectServiceDialogFragmentSubcomponent.Factory {
     @Override
-    public FragmentModule_ContributeWAalkupsSelectServiceDialogFragment.WalkupsSelectServiceDialogFragmentSubcomponent create(
+    public FragmentModule_ContributeWalkupsSelectServiceDialogFragment.WalkupsSelectServiceDialogFragmentSubcomponent create(
         WalkupsSelectServiceDialogFragment instance) {
       Preconditions.checkNotNull(instance);
       return new WalkupsSelectServiceDialogFragmentSubcomponentImpl(instance);
@@ -615,9 +615,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<LocationService> provideLocationService$app_prodReleaseProvider;
 
-    private Provider<AgencyVehicle> provideIsAgencyVehicleProvider;
+    private Provider<AgencyVehicle> provideAgencyVehicleProvider;
 
-    private Provider<VehicleStatus> provideIsVehicleStatusProvider;
+    private Provider<VehicleStatus> provideVehicleStatusProvider;
 
     private Provider<SmartCompositeDisposable> provideSmartCompositeDisposableProvider;
 
@@ -690,8 +690,8 @@ public final class DaggerAppComponent implements AppComponent {
       // and the preferences. It is cached with SingleCheck for this activity only.
       this.provideLocationService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideLocationService$app_prodReleaseFactory.create(provideSmartCompositeDisposableProvider, provideVehicleApi$app_prodReleaseProvider, provideProdLocationApi$app_prodReleaseProvider, DaggerAppComponent.this.provideLocationEngineProvider, DaggerAppComponent.this.provideSharedPrefsProvider));
       // These two are read from preferences at the moment the presenter is built.
-      this.provideIsAgencyVehicleProvider = MainActivityModule_ProvideIsAgencyVehicleFactory.create(mainActivityModuleParam, DaggerAppComponent.this.provideSharedPrefsProvider);
-      this.provideIsVehicleStatusProvider = MainActivityModule_ProvideIsVehicleStatusFactory.create(mainActivityModuleParam, DaggerAppComponent.this.provideSharedPrefsProvider);
+      this.provideAgencyVehicleProvider = MainActivityModule_ProvideAgencyVehicleFactory.create(mainActivityModuleParam, DaggerAppComponent.this.provideSharedPrefsProvider);
+      this.provideVehicleStatusProvider = MainActivityModule_ProvideVehicleStatusFactory.create(mainActivityModuleParam, DaggerAppComponent.this.provideSharedPrefsProvider);
       // Unscoped, so the presenter receives whatever the module returns at construction. Because
       // the presenter is built once, this is asked once per activity.
       this.provideStatusDisposableProvider = MainActivityModule_ProvideStatusDisposableFactory.create(mainActivityModuleParam);
@@ -703,7 +703,7 @@ public final class DaggerAppComponent implements AppComponent {
       // This is an unscoped presenter factory: every get() on it would construct a new
       // MainPresenter and pull fresh unscoped values. The DoubleCheck on the next line is what
       // keeps a single presenter for this activity.
-      this.mainPresenterProvider = MainPresenter_Factory.create(bindViewProvider, DaggerAppComponent.this.provideSharedPrefsProvider, provideLoginService$app_prodReleaseProvider, provideAgencyService$app_prodReleaseProvider, provideLocationService$app_prodReleaseProvider, provideIsAgencyVehicleProvider, provideIsVehicleStatusProvider, provideSmartCompositeDisposableProvider, provideStatusDisposableProvider, provideAddWalkUpResultProvider, provideSchedulerProvider, provideIsProcessingClickProvider, provideUserProvider);
+      this.mainPresenterProvider = MainPresenter_Factory.create(bindViewProvider, DaggerAppComponent.this.provideSharedPrefsProvider, provideLoginService$app_prodReleaseProvider, provideAgencyService$app_prodReleaseProvider, provideLocationService$app_prodReleaseProvider, provideAgencyVehicleProvider, provideVehicleStatusProvider, provideSmartCompositeDisposableProvider, provideStatusDisposableProvider, provideAddWalkUpResultProvider, provideSchedulerProvider, provideIsProcessingClickProvider, provideUserProvider);
       // Caches the presenter for this subcomponent. The raw cast exposes MainPresenter as
       // MainContract.Presenter.
       this.bindPresenterProvider = DoubleCheck.provider((Provider) mainPresenterProvider);
@@ -944,7 +944,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<PlacesService> providePlacesService$app_prodReleaseProvider;
 
-    private Provider<AgencyVehicle> provideIsAgencyVehicleProvider;
+    private Provider<AgencyVehicle> provideAgencyVehicleProvider;
 
     private Provider<CompositeDisposable> provideCompositeDisposableProvider;
 
@@ -980,12 +980,12 @@ public final class DaggerAppComponent implements AppComponent {
       // subcomponent.
       this.providePlacesService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvidePlacesService$app_prodReleaseFactory.create((Provider) DaggerAppComponent.this.applicationProvider));
       // Read from preferences when the presenter is built.
-      this.provideIsAgencyVehicleProvider = PassengersLoadUnloadDialogModule_ProvideIsAgencyVehicleFactory.create(passengersLoadUnloadDialogModuleParam, DaggerAppComponent.this.provideSharedPrefsProvider);
+      this.provideAgencyVehicleProvider = PassengersLoadUnloadDialogModule_ProvideAgencyVehicleFactory.create(passengersLoadUnloadDialogModuleParam, DaggerAppComponent.this.provideSharedPrefsProvider);
       this.provideCompositeDisposableProvider = PassengersLoadUnloadDialogModule_ProvideCompositeDisposableFactory.create(passengersLoadUnloadDialogModuleParam);
       // Unscoped. The presenter gets the single list the module returns at construction.
       this.provideAddWalkUpRequestsProvider = PassengersLoadUnloadDialogModule_ProvideAddWalkUpRequestsFactory.create(passengersLoadUnloadDialogModuleParam);
       this.provideIsProcessingClickProvider = PassengersLoadUnloadDialogModule_ProvideIsProcessingClickFactory.create(passengersLoadUnloadDialogModuleParam);
-      this.passengersLoadUnloadDialogPresenterProvider = PassengersLoadUnloadDialogPresenter_Factory.create(bindViewProvider, provideAgencyService$app_prodReleaseProvider, providePlacesService$app_prodReleaseProvider, provideIsAgencyVehicleProvider, provideCompositeDisposableProvider, provideAddWalkUpRequestsProvider, provideIsProcessingClickProvider);
+      this.passengersLoadUnloadDialogPresenterProvider = PassengersLoadUnloadDialogPresenter_Factory.create(bindViewProvider, provideAgencyService$app_prodReleaseProvider, providePlacesService$app_prodReleaseProvider, provideAgencyVehicleProvider, provideCompositeDisposableProvider, provideAddWalkUpRequestsProvider, provideIsProcessingClickProvider);
       // One presenter per dialog. The raw cast exposes it as the contract type.
       this.bindPresenterProvider = DoubleCheck.provider((Provider) passengersLoadUnloadDialogPresenterProvider);
     }
@@ -1021,7 +1021,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<PlacesService> providePlacesService$app_prodReleaseProvider;
 
-    private Provider<AgencyVehicle> provideIsAgencyVehicleProvider;
+    private Provider<AgencyVehicle> provideAgencyVehicleProvider;
 
     private Provider<BehaviorSubject<String>> provideTextChangeSubjectProvider;
 
@@ -1056,13 +1056,13 @@ public final class DaggerAppComponent implements AppComponent {
       // PlacesService is built from the App provider and cached only within this dialog's
       // subcomponent. It is a different object from the one in the load/unload dialog.
       this.providePlacesService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvidePlacesService$app_prodReleaseFactory.create((Provider) DaggerAppComponent.this.applicationProvider));
-      this.provideIsAgencyVehicleProvider = RidersChooseDestinationDialogModule_ProvideIsAgencyVehicleFactory.create(ridersChooseDestinationDialogModuleParam, DaggerAppComponent.this.provideSharedPrefsProvider);
+      this.provideAgencyVehicleProvider = RidersChooseDestinationDialogModule_ProvideAgencyVehicleFactory.create(ridersChooseDestinationDialogModuleParam, DaggerAppComponent.this.provideSharedPrefsProvider);
       // Unscoped. The presenter receives the one BehaviorSubject<String> the module returns when
       // the presenter is built.
       this.provideTextChangeSubjectProvider = RidersChooseDestinationDialogModule_ProvideTextChangeSubjectFactory.create(ridersChooseDestinationDialogModuleParam);
       this.provideCompositeDisposableProvider = RidersChooseDestinationDialogModule_ProvideCompositeDisposableFactory.create(ridersChooseDestinationDialogModuleParam);
       this.provideSchedulerProvider = RidersChooseDestinationDialogModule_ProvideSchedulerProviderFactory.create(ridersChooseDestinationDialogModuleParam);
-      this.ridersChooseDestinationDialogPresenterProvider = RidersChooseDestinationDialogPresenter_Factory.create(bindViewProvider, provideAgencyService$app_prodReleaseProvider, providePlacesService$app_prodReleaseProvider, provideIsAgencyVehicleProvider, provideTextChangeSubjectProvider, provideCompositeDisposableProvider, provideSchedulerProvider);
+      this.ridersChooseDestinationDialogPresenterProvider = RidersChooseDestinationDialogPresenter_Factory.create(bindViewProvider, provideAgencyService$app_prodReleaseProvider, providePlacesService$app_prodReleaseProvider, provideAgencyVehicleProvider, provideTextChangeSubjectProvider, provideCompositeDisposableProvider, provideSchedulerProvider);
       // One presenter per dialog. The raw cast exposes it as the contract type.
       this.bindPresenterProvider = DoubleCheck.provider((Provider) ridersChooseDestinationDialogPresenterProvider);
     }
@@ -1081,7 +1081,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   // Object graph for one WalkupsSelectServiceDialogFragment. Its presenter depends only on the
   // view.
-  private final class WalkupsSelectServiceDialogFragmentSubcomponentImpl implements FragmentModule_ContributeWAalkupsSelectServiceDialogFragment.WalkupsSelectServiceDialogFragmentSubcomponent {
+  private final class WalkupsSelectServiceDialogFragmentSubcomponentImpl implements FragmentModule_ContributeWalkupsSelectServiceDialogFragment.WalkupsSelectServiceDialogFragmentSubcomponent {
     private Provider<WalkupsSelectServiceDialogFragment> fragmentProvider;
 
     private Provider<WalkupsSelectServiceDialogContract.View> bindViewProvider;
@@ -1132,7 +1132,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<AgencyService> provideAgencyService$app_prodReleaseProvider;
 
-    private Provider<AgencyVehicle> provideIsAgencyVehicleProvider;
+    private Provider<AgencyVehicle> provideAgencyVehicleProvider;
 
     private Provider<CompositeDisposable> provideCompositeDisposableProvider;
 
@@ -1158,7 +1158,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.bindViewProvider = DoubleCheck.provider((Provider) fragmentProvider);
       // Assigned before the network chain, but because it is unscoped its value is read only when
       // the presenter is built.
-      this.provideIsAgencyVehicleProvider = CantSeeRiderDialogModule_ProvideIsAgencyVehicleFactory.create(cantSeeRiderDialogModuleParam, DaggerAppComponent.this.provideSharedPrefsProvider);
+      this.provideAgencyVehicleProvider = CantSeeRiderDialogModule_ProvideAgencyVehicleFactory.create(cantSeeRiderDialogModuleParam, DaggerAppComponent.this.provideSharedPrefsProvider);
       // This Retrofit is local to this dialog's subcomponent.
       this.provideIxnoniaRetrofitInterface$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideIxnoniaRetrofitInterface$app_prodReleaseFactory.create(DaggerAppComponent.this.provideSharedPrefsProvider));
       this.provideAgencyApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
@@ -1167,7 +1167,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideAgencyService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyService$app_prodReleaseFactory.create(provideAgencyApi$app_prodReleaseProvider, provideVehicleApi$app_prodReleaseProvider, provideOnDemandLocationApi$app_prodReleaseProvider, DaggerAppComponent.this.provideSharedPrefsProvider));
       this.provideCompositeDisposableProvider = CantSeeRiderDialogModule_ProvideCompositeDisposableFactory.create(cantSeeRiderDialogModuleParam);
       this.provideIsProcessingClickProvider = CantSeeRiderDialogModule_ProvideIsProcessingClickFactory.create(cantSeeRiderDialogModuleParam);
-      this.cantSeeRiderDialogPresenterProvider = CantSeeRiderDialogPresenter_Factory.create(bindViewProvider, provideIsAgencyVehicleProvider, provideAgencyService$app_prodReleaseProvider, provideCompositeDisposableProvider, provideIsProcessingClickProvider);
+      this.cantSeeRiderDialogPresenterProvider = CantSeeRiderDialogPresenter_Factory.create(bindViewProvider, provideAgencyVehicleProvider, provideAgencyService$app_prodReleaseProvider, provideCompositeDisposableProvider, provideIsProcessingClickProvider);
       // One presenter per dialog. The raw cast exposes it as the contract type.
       this.bindPresenterProvider = DoubleCheck.provider((Provider) cantSeeRiderDialogPresenterProvider);
     }
@@ -1201,7 +1201,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<AgencyService> provideAgencyService$app_prodReleaseProvider;
 
-    private Provider<AgencyVehicle> provideIsAgencyVehicleProvider;
+    private Provider<AgencyVehicle> provideAgencyVehicleProvider;
 
     private Provider<CompositeDisposable> provideCompositeDisposableProvider;
 
@@ -1226,7 +1226,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.fragmentProvider = InstanceFactory.create(instanceParam);
       this.bindViewProvider = DoubleCheck.provider((Provider) fragmentProvider);
       // Unscoped, so the value is read from preferences when the presenter is built.
-      this.provideIsAgencyVehicleProvider = ChangeDestinationDialogModule_ProvideIsAgencyVehicleFactory.create(changeDestinationDialogModuleParam, DaggerAppComponent.this.provideSharedPrefsProvider);
+      this.provideAgencyVehicleProvider = ChangeDestinationDialogModule_ProvideAgencyVehicleFactory.create(changeDestinationDialogModuleParam, DaggerAppComponent.this.provideSharedPrefsProvider);
       // This Retrofit is local to this dialog's subcomponent.
       this.provideIxnoniaRetrofitInterface$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideIxnoniaRetrofitInterface$app_prodReleaseFactory.create(DaggerAppComponent.this.provideSharedPrefsProvider));
       this.provideAgencyApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
@@ -1235,7 +1235,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideAgencyService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyService$app_prodReleaseFactory.create(provideAgencyApi$app_prodReleaseProvider, provideVehicleApi$app_prodReleaseProvider, provideOnDemandLocationApi$app_prodReleaseProvider, DaggerAppComponent.this.provideSharedPrefsProvider));
       this.provideCompositeDisposableProvider = ChangeDestinationDialogModule_ProvideCompositeDisposableFactory.create(changeDestinationDialogModuleParam);
       this.provideIsProcessingClickProvider = ChangeDestinationDialogModule_ProvideIsProcessingClickFactory.create(changeDestinationDialogModuleParam);
-      this.changeDestinationDialogPresenterProvider = ChangeDestinationDialogPresenter_Factory.create(bindViewProvider, provideIsAgencyVehicleProvider, provideAgencyService$app_prodReleaseProvider, provideCompositeDisposableProvider, provideIsProcessingClickProvider);
+      this.changeDestinationDialogPresenterProvider = ChangeDestinationDialogPresenter_Factory.create(bindViewProvider, provideAgencyVehicleProvider, provideAgencyService$app_prodReleaseProvider, provideCompositeDisposableProvider, provideIsProcessingClickProvider);
       // One presenter per dialog. The raw cast exposes it as the contract type.
       this.bindPresenterProvider = DoubleCheck.provider((Provider) changeDestinationDialogPresenterProvider);
     }

@@ -72,7 +72,7 @@ abstract class FragmentModule {
 
     @FragmentScope
     @ContributesAndroidInjector(modules = [WalkupsSelectServiceDialogModule::class])
-    abstract fun contributeWAalkupsSelectServiceDialogFragment(): WalkupsSelectServiceDialogFragment
+    abstract fun contributeWalkupsSelectServiceDialogFragment(): WalkupsSelectServiceDialogFragment
 
     @FragmentScope
     @ContributesAndroidInjector(modules = [RidersChooseDestinationDialogModule::class])

@@ -29,7 +29,7 @@ class PassengersLoadUnloadDialogModule {
     /**
      * The value is read from SharedPrefs when it is injected, not later.
      */
-    @Provides fun provideIsAgencyVehicle(sharedPrefs: SharedPrefs): AgencyVehicle? = sharedPrefs.getAgencyVehicle()
+    @Provides fun provideAgencyVehicle(sharedPrefs: SharedPrefs): AgencyVehicle? = sharedPrefs.getAgencyVehicle()
 
     @Provides
     @Named("isProcessing")

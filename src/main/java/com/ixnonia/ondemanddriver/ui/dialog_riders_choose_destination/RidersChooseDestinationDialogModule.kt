@@ -22,7 +22,7 @@ class RidersChooseDestinationDialogModule {
     }
 
     @Provides
-    fun provideIsAgencyVehicle(sharedPrefs: SharedPrefs): AgencyVehicle? {
+    fun provideAgencyVehicle(sharedPrefs: SharedPrefs): AgencyVehicle? {
         return sharedPrefs.getAgencyVehicle()
     }
 

@@ -45,10 +45,10 @@ class MainActivityModule {
     fun provideIsNightMode(sharedPrefs: SharedPrefs): Boolean = sharedPrefs.isNightMode
 
     @Provides
-    fun provideIsAgencyVehicle(sharedPrefs: SharedPrefs): AgencyVehicle? = sharedPrefs.getAgencyVehicle()
+    fun provideAgencyVehicle(sharedPrefs: SharedPrefs): AgencyVehicle? = sharedPrefs.getAgencyVehicle()
 
     @Provides
-    fun provideIsVehicleStatus(sharedPrefs: SharedPrefs): VehicleStatus = sharedPrefs.getVehicleStatus()
+    fun provideVehicleStatus(sharedPrefs: SharedPrefs): VehicleStatus = sharedPrefs.getVehicleStatus()
 
     @Provides
     @Named("user")

@@ -20,7 +20,7 @@ class CantSeeRiderDialogModule {
     }
 
     @Provides
-    fun provideIsAgencyVehicle(sharedPrefs: SharedPrefs): AgencyVehicle? {
+    fun provideAgencyVehicle(sharedPrefs: SharedPrefs): AgencyVehicle? {
         return sharedPrefs.getAgencyVehicle()
     }
 

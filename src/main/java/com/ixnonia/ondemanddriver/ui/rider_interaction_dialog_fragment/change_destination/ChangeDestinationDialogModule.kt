@@ -35,7 +35,7 @@ class ChangeDestinationDialogModule {
     fun provideCompositeDisposable() = CompositeDisposable()
 
     @Provides
-    fun provideIsAgencyVehicle(sharedPrefs: SharedPrefs): AgencyVehicle? = sharedPrefs.getAgencyVehicle()
+    fun provideAgencyVehicle(sharedPrefs: SharedPrefs): AgencyVehicle? = sharedPrefs.getAgencyVehicle()
 
     @Provides
     fun provideIsProcessingClick(): Boolean {

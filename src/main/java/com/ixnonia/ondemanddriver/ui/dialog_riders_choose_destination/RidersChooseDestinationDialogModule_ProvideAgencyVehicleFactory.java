@@ -7,12 +7,12 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class RidersChooseDestinationDialogModule_ProvideIsAgencyVehicleFactory implements Factory<AgencyVehicle> {
+public final class RidersChooseDestinationDialogModule_ProvideAgencyVehicleFactory implements Factory<AgencyVehicle> {
   private final RidersChooseDestinationDialogModule module;
 
   private final Provider<SharedPrefs> sharedPrefsProvider;
 
-  public RidersChooseDestinationDialogModule_ProvideIsAgencyVehicleFactory(
+  public RidersChooseDestinationDialogModule_ProvideAgencyVehicleFactory(
       RidersChooseDestinationDialogModule module, Provider<SharedPrefs> sharedPrefsProvider) {
     this.module = module;
     this.sharedPrefsProvider = sharedPrefsProvider;
@@ -20,20 +20,20 @@ public final class RidersChooseDestinationDialogModule_ProvideIsAgencyVehicleFac
 
   @Override
   public AgencyVehicle get() {
-    return provideIsAgencyVehicle(module, sharedPrefsProvider.get());
+    return provideAgencyVehicle(module, sharedPrefsProvider.get());
   }
 
-  public static RidersChooseDestinationDialogModule_ProvideIsAgencyVehicleFactory create(
+  public static RidersChooseDestinationDialogModule_ProvideAgencyVehicleFactory create(
       RidersChooseDestinationDialogModule module, Provider<SharedPrefs> sharedPrefsProvider) {
-    return new RidersChooseDestinationDialogModule_ProvideIsAgencyVehicleFactory(module, sharedPrefsProvider);
+    return new RidersChooseDestinationDialogModule_ProvideAgencyVehicleFactory(module, sharedPrefsProvider);
   }
 
   /**
    * Unlike the other providers for this dialog, this result is not null-checked, so a null
    * AgencyVehicle from the module is passed on unchanged.
    */
-  public static AgencyVehicle provideIsAgencyVehicle(RidersChooseDestinationDialogModule module,
+  public static AgencyVehicle provideAgencyVehicle(RidersChooseDestinationDialogModule module,
       SharedPrefs sharedPrefs) {
-    return module.provideIsAgencyVehicle(sharedPrefs);
+    return module.provideAgencyVehicle(sharedPrefs);
   }
 }

@@ -11,12 +11,12 @@ import javax.inject.Provider;
 /**
  * Supplies VehicleStatus read from SharedPrefs. SharedPrefs is resolved on each get().
  */
-public final class MainActivityModule_ProvideIsVehicleStatusFactory implements Factory<VehicleStatus> {
+public final class MainActivityModule_ProvideVehicleStatusFactory implements Factory<VehicleStatus> {
   private final MainActivityModule module;
 
   private final Provider<SharedPrefs> sharedPrefsProvider;
 
-  public MainActivityModule_ProvideIsVehicleStatusFactory(MainActivityModule module,
+  public MainActivityModule_ProvideVehicleStatusFactory(MainActivityModule module,
       Provider<SharedPrefs> sharedPrefsProvider) {
     this.module = module;
     this.sharedPrefsProvider = sharedPrefsProvider;
@@ -24,20 +24,20 @@ public final class MainActivityModule_ProvideIsVehicleStatusFactory implements F
 
   @Override
   public VehicleStatus get() {
-    return provideIsVehicleStatus(module, sharedPrefsProvider.get());
+    return provideVehicleStatus(module, sharedPrefsProvider.get());
   }
 
-  public static MainActivityModule_ProvideIsVehicleStatusFactory create(MainActivityModule module,
+  public static MainActivityModule_ProvideVehicleStatusFactory create(MainActivityModule module,
       Provider<SharedPrefs> sharedPrefsProvider) {
-    return new MainActivityModule_ProvideIsVehicleStatusFactory(module, sharedPrefsProvider);
+    return new MainActivityModule_ProvideVehicleStatusFactory(module, sharedPrefsProvider);
   }
 
   /**
    * Unlike the User and AgencyVehicle bindings, a null status throws NullPointerException here.
    * The module must always return a value.
    */
-  public static VehicleStatus provideIsVehicleStatus(MainActivityModule instance,
+  public static VehicleStatus provideVehicleStatus(MainActivityModule instance,
       SharedPrefs sharedPrefs) {
-    return Preconditions.checkNotNullFromProvides(instance.provideIsVehicleStatus(sharedPrefs));
+    return Preconditions.checkNotNullFromProvides(instance.provideVehicleStatus(sharedPrefs));
   }
 }

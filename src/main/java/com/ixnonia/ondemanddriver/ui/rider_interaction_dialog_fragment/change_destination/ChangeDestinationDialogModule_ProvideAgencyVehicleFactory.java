@@ -10,12 +10,12 @@ import javax.inject.Provider;
 /**
  * Supplies the dialog's AgencyVehicle by passing the current SharedPrefs to the module.
  */
-public final class ChangeDestinationDialogModule_ProvideIsAgencyVehicleFactory implements Factory<AgencyVehicle> {
+public final class ChangeDestinationDialogModule_ProvideAgencyVehicleFactory implements Factory<AgencyVehicle> {
   private final ChangeDestinationDialogModule module;
 
   private final Provider<SharedPrefs> sharedPrefsProvider;
 
-  public ChangeDestinationDialogModule_ProvideIsAgencyVehicleFactory(
+  public ChangeDestinationDialogModule_ProvideAgencyVehicleFactory(
       ChangeDestinationDialogModule module, Provider<SharedPrefs> sharedPrefsProvider) {
     this.module = module;
     this.sharedPrefsProvider = sharedPrefsProvider;
@@ -25,18 +25,18 @@ public final class ChangeDestinationDialogModule_ProvideIsAgencyVehicleFactory i
   public AgencyVehicle get() {
     // SharedPrefs is fetched on each get() rather than held, so each call sees whatever instance
     // that provider returns at the time.
-    return provideIsAgencyVehicle(module, sharedPrefsProvider.get());
+    return provideAgencyVehicle(module, sharedPrefsProvider.get());
   }
 
-  public static ChangeDestinationDialogModule_ProvideIsAgencyVehicleFactory create(
+  public static ChangeDestinationDialogModule_ProvideAgencyVehicleFactory create(
       ChangeDestinationDialogModule module, Provider<SharedPrefs> sharedPrefsProvider) {
-    return new ChangeDestinationDialogModule_ProvideIsAgencyVehicleFactory(module, sharedPrefsProvider);
+    return new ChangeDestinationDialogModule_ProvideAgencyVehicleFactory(module, sharedPrefsProvider);
   }
 
-  public static AgencyVehicle provideIsAgencyVehicle(ChangeDestinationDialogModule instance,
+  public static AgencyVehicle provideAgencyVehicle(ChangeDestinationDialogModule instance,
       SharedPrefs sharedPrefs) {
     // There is no null check here, unlike the CompositeDisposable factory, so a null from the
     // module passes straight through.
-    return instance.provideIsAgencyVehicle(sharedPrefs);
+    return instance.provideAgencyVehicle(sharedPrefs);
   }
 }

@@ -7,12 +7,12 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class PassengersLoadUnloadDialogModule_ProvideIsAgencyVehicleFactory implements Factory<AgencyVehicle> {
+public final class PassengersLoadUnloadDialogModule_ProvideAgencyVehicleFactory implements Factory<AgencyVehicle> {
   private final PassengersLoadUnloadDialogModule module;
 
   private final Provider<SharedPrefs> sharedPrefsProvider;
 
-  public PassengersLoadUnloadDialogModule_ProvideIsAgencyVehicleFactory(
+  public PassengersLoadUnloadDialogModule_ProvideAgencyVehicleFactory(
       PassengersLoadUnloadDialogModule module, Provider<SharedPrefs> sharedPrefsProvider) {
     this.module = module;
     this.sharedPrefsProvider = sharedPrefsProvider;
@@ -21,20 +21,20 @@ public final class PassengersLoadUnloadDialogModule_ProvideIsAgencyVehicleFactor
   @Override
   public AgencyVehicle get() {
     // SharedPrefs is requested from its provider on every get() before the module is called.
-    return provideIsAgencyVehicle(module, sharedPrefsProvider.get());
+    return provideAgencyVehicle(module, sharedPrefsProvider.get());
   }
 
-  public static PassengersLoadUnloadDialogModule_ProvideIsAgencyVehicleFactory create(
+  public static PassengersLoadUnloadDialogModule_ProvideAgencyVehicleFactory create(
       PassengersLoadUnloadDialogModule module, Provider<SharedPrefs> sharedPrefsProvider) {
-    return new PassengersLoadUnloadDialogModule_ProvideIsAgencyVehicleFactory(module, sharedPrefsProvider);
+    return new PassengersLoadUnloadDialogModule_ProvideAgencyVehicleFactory(module, sharedPrefsProvider);
   }
 
   /**
    * Unlike the list and CompositeDisposable factories, this applies no null check, so a null
    * AgencyVehicle from the module reaches the presenter constructor unchanged.
    */
-  public static AgencyVehicle provideIsAgencyVehicle(PassengersLoadUnloadDialogModule instance,
+  public static AgencyVehicle provideAgencyVehicle(PassengersLoadUnloadDialogModule instance,
       SharedPrefs sharedPrefs) {
-    return instance.provideIsAgencyVehicle(sharedPrefs);
+    return instance.provideAgencyVehicle(sharedPrefs);
   }
 }

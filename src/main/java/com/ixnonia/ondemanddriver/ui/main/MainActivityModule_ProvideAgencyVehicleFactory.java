@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies AgencyVehicle built from SharedPrefs. SharedPrefs is fetched from its provider on every
  * get(), not once at construction.
  */
-public final class MainActivityModule_ProvideIsAgencyVehicleFactory implements Factory<AgencyVehicle> {
+public final class MainActivityModule_ProvideAgencyVehicleFactory implements Factory<AgencyVehicle> {
   private final MainActivityModule module;
 
   private final Provider<SharedPrefs> sharedPrefsProvider;
 
-  public MainActivityModule_ProvideIsAgencyVehicleFactory(MainActivityModule module,
+  public MainActivityModule_ProvideAgencyVehicleFactory(MainActivityModule module,
       Provider<SharedPrefs> sharedPrefsProvider) {
     this.module = module;
     this.sharedPrefsProvider = sharedPrefsProvider;
@@ -24,20 +24,20 @@ public final class MainActivityModule_ProvideIsAgencyVehicleFactory implements F
 
   @Override
   public AgencyVehicle get() {
-    return provideIsAgencyVehicle(module, sharedPrefsProvider.get());
+    return provideAgencyVehicle(module, sharedPrefsProvider.get());
   }
 
-  public static MainActivityModule_ProvideIsAgencyVehicleFactory create(MainActivityModule module,
+  public static MainActivityModule_ProvideAgencyVehicleFactory create(MainActivityModule module,
       Provider<SharedPrefs> sharedPrefsProvider) {
-    return new MainActivityModule_ProvideIsAgencyVehicleFactory(module, sharedPrefsProvider);
+    return new MainActivityModule_ProvideAgencyVehicleFactory(module, sharedPrefsProvider);
   }
 
   /**
    * There is no null check, so whatever the module returns, including null, is handed on to
    * MainPresenter.
    */
-  public static AgencyVehicle provideIsAgencyVehicle(MainActivityModule instance,
+  public static AgencyVehicle provideAgencyVehicle(MainActivityModule instance,
       SharedPrefs sharedPrefs) {
-    return instance.provideIsAgencyVehicle(sharedPrefs);
+    return instance.provideAgencyVehicle(sharedPrefs);
   }
 }

@@ -7,12 +7,12 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class CantSeeRiderDialogModule_ProvideIsAgencyVehicleFactory implements Factory<AgencyVehicle> {
+public final class CantSeeRiderDialogModule_ProvideAgencyVehicleFactory implements Factory<AgencyVehicle> {
   private final CantSeeRiderDialogModule module;
 
   private final Provider<SharedPrefs> sharedPrefsProvider;
 
-  public CantSeeRiderDialogModule_ProvideIsAgencyVehicleFactory(CantSeeRiderDialogModule module,
+  public CantSeeRiderDialogModule_ProvideAgencyVehicleFactory(CantSeeRiderDialogModule module,
       Provider<SharedPrefs> sharedPrefsProvider) {
     this.module = module;
     this.sharedPrefsProvider = sharedPrefsProvider;
@@ -22,18 +22,18 @@ public final class CantSeeRiderDialogModule_ProvideIsAgencyVehicleFactory implem
   public AgencyVehicle get() {
     // SharedPrefs is taken from its provider on every call, and the module is asked again each
     // time.
-    return provideIsAgencyVehicle(module, sharedPrefsProvider.get());
+    return provideAgencyVehicle(module, sharedPrefsProvider.get());
   }
 
-  public static CantSeeRiderDialogModule_ProvideIsAgencyVehicleFactory create(
+  public static CantSeeRiderDialogModule_ProvideAgencyVehicleFactory create(
       CantSeeRiderDialogModule module, Provider<SharedPrefs> sharedPrefsProvider) {
-    return new CantSeeRiderDialogModule_ProvideIsAgencyVehicleFactory(module, sharedPrefsProvider);
+    return new CantSeeRiderDialogModule_ProvideAgencyVehicleFactory(module, sharedPrefsProvider);
   }
 
-  public static AgencyVehicle provideIsAgencyVehicle(CantSeeRiderDialogModule module,
+  public static AgencyVehicle provideAgencyVehicle(CantSeeRiderDialogModule module,
       SharedPrefs sharedPrefs) {
     // The module result is returned without a null check, so a null vehicle passes straight to the
     // presenter constructor.
-    return module.provideIsAgencyVehicle(sharedPrefs);
+    return module.provideAgencyVehicle(sharedPrefs);
   }
 }

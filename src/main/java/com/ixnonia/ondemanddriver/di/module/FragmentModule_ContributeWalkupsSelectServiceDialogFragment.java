@@ -13,9 +13,9 @@ import dagger.multibindings.IntoMap;
 /**
  * The subcomponent must be listed here for the Factory bound below to be resolvable.
  */
-@dagger.Module(subcomponents = FragmentModule_ContributeWAalkupsSelectServiceDialogFragment.WalkupsSelectServiceDialogFragmentSubcomponent.class)
-public abstract class FragmentModule_ContributeWAalkupsSelectServiceDialogFragment {
-    private FragmentModule_ContributeWAalkupsSelectServiceDialogFragment() {
+@dagger.Module(subcomponents = FragmentModule_ContributeWalkupsSelectServiceDialogFragment.WalkupsSelectServiceDialogFragmentSubcomponent.class)
+public abstract class FragmentModule_ContributeWalkupsSelectServiceDialogFragment {
+    private FragmentModule_ContributeWalkupsSelectServiceDialogFragment() {
     }
 
     /**

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.ixnonia.ondemanddriver.R
+import com.ixnonia.ondemanddriver.utils.FLASH_VIEW_DELAY
 
 class NewLocationFlashView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RelativeLayout(context, attrs) {
@@ -37,7 +38,7 @@ class NewLocationFlashView @JvmOverloads constructor(context: Context, attrs: At
         visibility = View.VISIBLE
         // Posted on this view, so the hide runs on the UI thread after the delay.
         removeCallbacks(hide)
-        postDelayed(hide, 4000)
+        postDelayed(hide, FLASH_VIEW_DELAY)
     }
 
     /**
@@ -52,6 +53,6 @@ class NewLocationFlashView @JvmOverloads constructor(context: Context, attrs: At
         visibility = View.VISIBLE
 
         removeCallbacks(hide)
-        postDelayed(hide, 4000)
+        postDelayed(hide, FLASH_VIEW_DELAY)
     }
 }

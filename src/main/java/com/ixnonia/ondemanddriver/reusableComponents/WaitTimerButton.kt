@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import com.ixnonia.ondemanddriver.R
 import com.ixnonia.ondemanddriver.events.ResetWaitTimerEvent
+import com.ixnonia.ondemanddriver.utils.MILLIS_ONE_SECOND
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -101,11 +102,11 @@ class WaitTimerButton(context: Context, attrs: AttributeSet) : FrameLayout(conte
         countdownInProgress = true
         // driverWaitSeconds holds milliseconds and is 0 until setDriverWaitSeconds is called. The
         // timer ticks every second.
-        countdownTimer = object : CountDownTimer(driverWaitSeconds, 1000L) {
+        countdownTimer = object : CountDownTimer(driverWaitSeconds, MILLIS_ONE_SECOND) {
 
             override fun onTick(millisUntilFinished: Long) {
                 findViewById<Button>(R.id.in_progress_wait_timer_button).text =
-                        formatWaitTimerText(millisUntilFinished / 1000)
+                        formatWaitTimerText(millisUntilFinished / MILLIS_ONE_SECOND)
             }
 
             override fun onFinish() {

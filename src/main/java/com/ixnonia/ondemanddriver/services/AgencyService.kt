@@ -29,6 +29,7 @@ import com.ixnonia.ondemanddriver.models.local.StopRide
 import com.ixnonia.ondemanddriver.models.local.VehicleEligibilityRequest
 import com.ixnonia.ondemanddriver.models.local.VehicleSelectedRequest
 import com.ixnonia.ondemanddriver.utils.SharedPrefs
+import com.ixnonia.ondemanddriver.utils.VEHICLE_STATUS_REFRESH_MILLIS
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -250,12 +251,12 @@ class AgencyService @Inject constructor(
             }
             .repeatWhen { completed ->
                 completed.delay(
-                    5_500L,
+                    VEHICLE_STATUS_REFRESH_MILLIS,
                     TimeUnit.MILLISECONDS,
                     schedulerProvider.io()
                 )
             }
-            .retryWhen { throwable -> throwable.flatMap { Observable.timer(5_500L, TimeUnit.MILLISECONDS, schedulerProvider.io()) } }
+            .retryWhen { throwable -> throwable.flatMap { Observable.timer(VEHICLE_STATUS_REFRESH_MILLIS, TimeUnit.MILLISECONDS, schedulerProvider.io()) } }
     }
 
     fun postNoShow(

@@ -17,6 +17,8 @@ import com.ixnonia.ondemanddriver.models.VehiclePositionRequest
 import com.ixnonia.ondemanddriver.models.VehiclePositionRequestProd
 import com.ixnonia.ondemanddriver.models.local.AgencyVehicle
 import com.ixnonia.ondemanddriver.rx.SmartCompositeDisposable
+import com.ixnonia.ondemanddriver.utils.LOCATION_INTERVAL_MILLIS
+import com.ixnonia.ondemanddriver.utils.MILLIS_MAX_LOCATION_UPDATE_PAUSE
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
@@ -80,11 +82,11 @@ class LocationService @Inject constructor(
                                 if (isIdleLocation(cachedLocation, lastLocation)) {
                                     if (millisInitialIdlePosition == 0L) {
                                         // Backdate the start of the idle period by one polling interval (5.5 seconds)
-                                        millisInitialIdlePosition = System.currentTimeMillis() - 5500
+                                        millisInitialIdlePosition = System.currentTimeMillis() - LOCATION_INTERVAL_MILLIS
                                         skipLocationUpdate(emitter)
                                     } else {
                                         // Send again cached location if elapsed time between initial cached idle location and actual location is higher than 20 seconds
-                                        if ((System.currentTimeMillis() - millisInitialIdlePosition) > 20000) {
+                                        if ((System.currentTimeMillis() - millisInitialIdlePosition) > MILLIS_MAX_LOCATION_UPDATE_PAUSE) {
                                             // Resetting to 0 means the next identical reading
                                             // starts a new idle period instead of pinging every
                                             // cycle.
@@ -119,11 +121,11 @@ class LocationService @Inject constructor(
                     }
                 )
             }
-            .repeatWhen { it.delay(5500, TimeUnit.MILLISECONDS, schedulerProvider.io()) }
+            .repeatWhen { it.delay(LOCATION_INTERVAL_MILLIS, TimeUnit.MILLISECONDS, schedulerProvider.io()) }
             .retryWhen {
                 it.flatMap {
                     Observable.timer(
-                        5500,
+                        LOCATION_INTERVAL_MILLIS,
                         TimeUnit.MILLISECONDS,
                         schedulerProvider.io()
                     )

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.ixnonia.ondemanddriver.R
 import com.ixnonia.ondemanddriver.utils.ConfirmationDialogBundleType
 import com.ixnonia.ondemanddriver.utils.putEnum
+import com.ixnonia.ondemanddriver.utils.MAX_VIEW_RIDER_DISTANCE
 import timber.log.Timber
 
 class ConfirmationDialogFragment: DialogFragment() {
@@ -128,9 +129,7 @@ class ConfirmationDialogFragment: DialogFragment() {
     }
 
     private fun getCantSeeRiderTooFarBody(@StringRes body: Int): CharSequence {
-        // 200 is the sole format argument for this body string.
-        val number = 200
-        return String.format(resources.getString(body, number))
+        return resources.getString(body, MAX_VIEW_RIDER_DISTANCE)
     }
 
     private fun getRiderNameIncludedBody(@StringRes body: Int): CharSequence {

@@ -14,6 +14,7 @@ import com.ixnonia.ondemanddriver.models.local.AgencyVehicle
 import com.ixnonia.ondemanddriver.services.AgencyService
 import com.ixnonia.ondemanddriver.services.PlacesService
 import com.ixnonia.ondemanddriver.ui.common.safeLet
+import com.ixnonia.ondemanddriver.utils.DEBOUNCE_TIME_MILLIS
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -97,7 +98,7 @@ class RidersChooseDestinationDialogPresenter @Inject constructor(
         // queries never reach the places service. Predictions are biased around that location.
         // A new query drops the fetch still running for the last one, and unsubscribe disposes both.
         cachedLocation?.let { geographicCoordinate2D ->
-            compositeDisposable.add(textChangeSubject.debounce(300, TimeUnit.MILLISECONDS)
+            compositeDisposable.add(textChangeSubject.debounce(DEBOUNCE_TIME_MILLIS, TimeUnit.MILLISECONDS)
                 .switchMap { str ->
                     placesService.fetchAutoCompletePredictions(
                         str,

@@ -52,6 +52,7 @@ import com.ixnonia.ondemanddriver.reusableComponents.PauseActiveWaitView
 import com.ixnonia.ondemanddriver.ui.base.BaseFragment
 import com.ixnonia.ondemanddriver.ui.common.ConfirmationDialogFragment
 import com.ixnonia.ondemanddriver.utils.ConfirmationDialogBundleType
+import com.ixnonia.ondemanddriver.utils.MILLIS_ONE_SECOND
 
 import dagger.android.support.AndroidSupportInjection
 
@@ -325,7 +326,7 @@ class MapActiveFragment : BaseFragment(), OnNavigationReadyCallback, OnMapReadyC
                     // durationRemaining is in seconds, so 120 means two minutes. Only the first
                     // progress update under that threshold notifies the rider.
                     if ((!isEventTriggered)
-                            && routeProgress.durationRemaining() < 120) {
+                            && routeProgress.durationRemaining() < SECONDS_TO_ALERT_RIDER) {
                         isEventTriggered = true
                         presenter.notifyRiderTwoMinutesAway()
                     }
@@ -354,9 +355,9 @@ class MapActiveFragment : BaseFragment(), OnNavigationReadyCallback, OnMapReadyC
                         } catch (e: NullPointerException) {
                             Timber.e("Navigation view was not ready")
                         }
-                    }, 1000L)
+                    }, MILLIS_ONE_SECOND)
                 }
-            }, 1000L)
+            }, MILLIS_ONE_SECOND)
         }
 
         navigationView.retrieveFeedbackButton().hide()
@@ -365,8 +366,8 @@ class MapActiveFragment : BaseFragment(), OnNavigationReadyCallback, OnMapReadyC
         try {
             // Recentering restores the same 14–18 zoom band that onNavigationRunning sets.
             navigationView.retrieveRecenterButton().addOnClickListener {
-                navigationView.retrieveNavigationMapboxMap()?.retrieveMap()?.maxZoomPreference = 18.0
-                navigationView.retrieveNavigationMapboxMap()?.retrieveMap()?.minZoomPreference = 14.0
+                navigationView.retrieveNavigationMapboxMap()?.retrieveMap()?.maxZoomPreference = MAX_NAV_ZOOM
+                navigationView.retrieveNavigationMapboxMap()?.retrieveMap()?.minZoomPreference = MIN_NAV_ZOOM
                 navigationView.clearAnimation()
             }
             // The route overview button is found through reflection by its private field name
@@ -381,8 +382,8 @@ class MapActiveFragment : BaseFragment(), OnNavigationReadyCallback, OnMapReadyC
                     // to the 14–18 band. Returning false leaves the touch unconsumed, so the
                     // button still handles it.
                     if (event.action == MotionEvent.ACTION_UP) {
-                        navigationView.retrieveNavigationMapboxMap()?.retrieveMap()?.maxZoomPreference = 22.0
-                        navigationView.retrieveNavigationMapboxMap()?.retrieveMap()?.minZoomPreference = 0.0
+                        navigationView.retrieveNavigationMapboxMap()?.retrieveMap()?.maxZoomPreference = MAX_OVERVIEW_ZOOM
+                        navigationView.retrieveNavigationMapboxMap()?.retrieveMap()?.minZoomPreference = MIN_OVERVIEW_ZOOM
                     }
                     return false
                 }
@@ -406,8 +407,8 @@ class MapActiveFragment : BaseFragment(), OnNavigationReadyCallback, OnMapReadyC
             navigationView.retrieveNavigationMapboxMap()?.adjustLocationIconWith(intArrayOf(0, (navigationView.height * .20).toInt(), 0, 0))
         }
 
-        navigationView.retrieveNavigationMapboxMap()?.retrieveMap()?.maxZoomPreference = 18.0
-        navigationView.retrieveNavigationMapboxMap()?.retrieveMap()?.minZoomPreference = 14.0
+        navigationView.retrieveNavigationMapboxMap()?.retrieveMap()?.maxZoomPreference = MAX_NAV_ZOOM
+        navigationView.retrieveNavigationMapboxMap()?.retrieveMap()?.minZoomPreference = MIN_NAV_ZOOM
         // Old markers are cleared first, so repeated calls do not stack duplicates.
         navigationView.retrieveNavigationMapboxMap()?.clearMarkers()
 

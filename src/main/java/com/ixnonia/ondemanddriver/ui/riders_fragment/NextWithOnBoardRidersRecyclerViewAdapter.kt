@@ -174,35 +174,35 @@ class NextWithOnBoardRidersRecyclerViewAdapter @Inject constructor(
         viewType: Int
     ): RecyclerView.ViewHolder =
         when (viewType) {
-            1 -> {
+            VIEW_NEXT_STOP_RIDERS -> {
                 NextStopViewHolder(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_rider, parent, false)
                 )
             }
 
-            2 -> {
+            VIEW_WAIT_TIMER -> {
                 WaitTimerViewHolder(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_wait_timer_button_view, parent, false)
                 )
             }
 
-            3 -> {
+            VIEW_LOAD_UNLOAD_BUTTON -> {
                 LoadUnloadViewHolder(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_load_unload_button_view, parent, false)
                 )
             }
 
-            4 -> {
+            VIEW_HEADER -> {
                 HeaderViewHolder(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_header, parent, false)
                 )
             }
 
-            5 -> {
+            VIEW_ON_BOARD_RIDERS -> {
                 OnBoardViewHolder(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_on_board_rider, parent, false)
@@ -234,11 +234,11 @@ class NextWithOnBoardRidersRecyclerViewAdapter @Inject constructor(
 
     override fun getItemViewType(position: Int): Int {
         return when (rides[position]) {
-            is RideRowProperty.NextStopRider -> 1
-            is RideRowProperty.Timer -> 2
-            is RideRowProperty.LoadUnload -> 3
-            is RideRowProperty.Header -> 4
-            is RideRowProperty.OnBoardRider -> 5
+            is RideRowProperty.NextStopRider -> VIEW_NEXT_STOP_RIDERS
+            is RideRowProperty.Timer -> VIEW_WAIT_TIMER
+            is RideRowProperty.LoadUnload -> VIEW_LOAD_UNLOAD_BUTTON
+            is RideRowProperty.Header -> VIEW_HEADER
+            is RideRowProperty.OnBoardRider -> VIEW_ON_BOARD_RIDERS
         }
     }
 

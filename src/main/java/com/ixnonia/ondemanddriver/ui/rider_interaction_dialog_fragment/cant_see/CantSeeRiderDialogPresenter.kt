@@ -14,6 +14,7 @@ import com.ixnonia.ondemanddriver.models.local.AgencyVehicle
 import com.ixnonia.ondemanddriver.models.local.NotificationType
 import com.ixnonia.ondemanddriver.services.AgencyService
 import com.ixnonia.ondemanddriver.utils.ConfirmationDialogBundleType
+import com.ixnonia.ondemanddriver.utils.MAX_VIEW_RIDER_DISTANCE
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -94,7 +95,7 @@ class CantSeeRiderDialogPresenter @Inject constructor(val view: CantSeeRiderDial
         // distanceTo is in metres, so only a distance under 200 m allows the notification and
         // exactly 200 m counts as too far. Until cachedLocation() is called, the default LatLng is
         // used, which normally puts the pickup far away.
-        if (cachedLocation.distanceTo(rideLocation) < 200) {
+        if (cachedLocation.distanceTo(rideLocation) < MAX_VIEW_RIDER_DISTANCE) {
             view.showCantSeeRiderConfirmationDialog(ride.fullName())
         } else {
             view.showTooFarFromPickupLocationDialog()
@@ -165,9 +166,8 @@ class CantSeeRiderDialogPresenter @Inject constructor(val view: CantSeeRiderDial
     // Update the view with new data
     private fun updateView() {
         view.updateRiderCount(ride.passengerCount)
-        // The literals 1 and 1000 match MIN_RIDERS and MAX_RIDERS and must change with them.
-        view.removeRiderButtonEnabled(ride.passengerCount != 1)
-        view.addRiderButtonEnabled(ride.passengerCount != 1000)
+        view.removeRiderButtonEnabled(ride.passengerCount != MIN_RIDERS)
+        view.addRiderButtonEnabled(ride.passengerCount != MAX_RIDERS)
     }
 
     // Build cant see notification message

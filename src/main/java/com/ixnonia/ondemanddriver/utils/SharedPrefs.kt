@@ -30,12 +30,11 @@ class SharedPrefs(val sharedPreferences: SharedPreferences) {
      */
     fun saveAuth(authToken: AuthToken): Boolean {
         // commit() writes synchronously, so the result is known before returning.
-        val saveSuccessful = sharedPreferences
+        return sharedPreferences
                 .edit()
                 .putString(TOKEN_KEY, authToken.token)
                 .putString(EXPIRATION_KEY, authToken.expires)
                 .commit()
-        return saveSuccessful
     }
 
     /**
@@ -44,11 +43,10 @@ class SharedPrefs(val sharedPreferences: SharedPreferences) {
     fun toggleNightMode(): Boolean {
         // The current value is read first. A missing key reads as false, so the first toggle turns
         // night mode on.
-        val saveSuccessful = sharedPreferences
+        return sharedPreferences
                 .edit()
                 .putBoolean(NIGHT_MODE, !isNightMode)
                 .commit()
-        return saveSuccessful
     }
 
     val isNightMode: Boolean
@@ -158,11 +156,9 @@ class SharedPrefs(val sharedPreferences: SharedPreferences) {
         val gson = Gson()
         val vehicleStatusString = sharedPreferences.getString(VEHICLE_STATUS, null)
         if (vehicleStatusString.isNullOrEmpty()) {
-            val newVehicleStatus = VehicleStatus()
-            return newVehicleStatus
+            return VehicleStatus()
         }
-        val vehicleStatusCache: VehicleStatus = gson.fromJson(vehicleStatusString, VehicleStatus::class.java)
-        val vehicleStatus = vehicleStatusCache
+        val vehicleStatus: VehicleStatus = gson.fromJson(vehicleStatusString, VehicleStatus::class.java)
         // Apply locally stored passenger count updates to the cached rides
         if (vehicleStatus.nextStop?.rides?.isNotEmpty() == true) {
             vehicleStatus.nextStop!!.rides.forEachIndexed { index, ride ->

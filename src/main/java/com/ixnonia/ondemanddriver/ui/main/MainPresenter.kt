@@ -288,7 +288,6 @@ class MainPresenter @Inject constructor(
         // The cue is keyed on the break/destination pair. Pairs not listed here produce no speech.
         return when (statusPair) {
             BreakChange.STARTED to DestinationChange.NONE -> {
-                current.hasNextStop()
                 R.string.map_audio_cue_on_break
             }
             BreakChange.STARTED to DestinationChange.REMOVED -> {

@@ -40,7 +40,7 @@ class SelectVehicleFragment : BaseFragment(),
      * window.
      */
     override fun updateUserFullName(fullName: String?) {
-        (view!!.findViewById(R.id.user_full_name_text_view) as TextView).text = fullName
+        view!!.findViewById<TextView>(R.id.user_full_name_text_view).text = fullName
     }
 
     override fun onVehicleSelection(agencyVehicle: AgencyVehicle) {
@@ -85,7 +85,7 @@ class SelectVehicleFragment : BaseFragment(),
         // it to be set.
         if (view.findViewById<View>(R.id.list) is RecyclerView) {
             selectDriverAdapter = VehicleItemRecyclerViewAdapter(this, presenter.instanceId())
-            with(view.findViewById<View>(R.id.list) as RecyclerView) {
+            with(view.findViewById<RecyclerView>(R.id.list)) {
                 layoutManager = LinearLayoutManager(context)
                 adapter = selectDriverAdapter
             }

@@ -31,10 +31,7 @@ interface OnDemandApi {
                                 @Query("destination.latitude") latitude: String,
                                 @Query("destination.longitude") longitude: String) : Single<List<OnDemandService>>
 
-    /**
-     * The parameter named product fills the agencyName path segment.
-     */
     @GET("v1/ondemand/{agencyName}/addresses")
-    fun getAgencyAddress(@Path("agencyName") product: String)
+    fun getAgencyAddress(@Path("agencyName") agencyName: String)
             : Single<List<AgencyAddress>>
 }

@@ -92,12 +92,12 @@ class ItemLoadUnload @JvmOverloads constructor(context: Context, attrs: Attribut
         val riderName = SpannableString(ride?.fullName())
         // With passengerCount 3 the additional_riders string gets 2; one passenger or no ride adds
         // nothing.
-        val additionalProviderText = if (ride != null && ride.passengerCount > 1) {
+        val additionalRidersText = if (ride != null && ride.passengerCount > 1) {
             String.format(context.getString(R.string.additional_riders), ride.passengerCount - 1)
         } else {
             ""
         }
-        val additionalRiders = SpannableString(additionalProviderText)
+        val additionalRiders = SpannableString(additionalRidersText)
         additionalRiders.setSpan(
             ForegroundColorSpan(context.resources.getColor(R.color.primary_text)),
             0,
@@ -110,28 +110,28 @@ class ItemLoadUnload @JvmOverloads constructor(context: Context, attrs: Attribut
         if (!checked) {
             return when (ride?.stopActionType) {
                 StopActionType.DROPOFF -> {
-                    val pickupText = SpannableString(context.getString(R.string.stop_actions_dropoff_space))
-                    pickupText.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.dropoff_text)), 0, context.getString(R.string.stop_actions_dropoff_space).length, 0)
-                    TextUtils.concat(pickupText, riderName, additionalRiders)
+                    val prefixText = SpannableString(context.getString(R.string.stop_actions_dropoff_space))
+                    prefixText.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.dropoff_text)), 0, context.getString(R.string.stop_actions_dropoff_space).length, 0)
+                    TextUtils.concat(prefixText, riderName, additionalRiders)
                 }
                 StopActionType.PICKUP -> {
-                    val pickupText = SpannableString(context.getString(R.string.stop_actions_pickup_space))
-                    pickupText.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.ride_pickup_time)), 0, context.getString(R.string.stop_actions_pickup_space).length, 0)
-                    TextUtils.concat(pickupText, riderName, additionalRiders)
+                    val prefixText = SpannableString(context.getString(R.string.stop_actions_pickup_space))
+                    prefixText.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.ride_pickup_time)), 0, context.getString(R.string.stop_actions_pickup_space).length, 0)
+                    TextUtils.concat(prefixText, riderName, additionalRiders)
                 }
                 else -> TextUtils.concat(SpannableString(""), riderName, additionalRiders)
             }
         }
         val pickupOrDropoffText = when (ride?.stopActionType) {
             StopActionType.DROPOFF -> {
-                val pickupText = SpannableString(context.getString(R.string.stop_actions_dropoff_space))
-                pickupText.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.primary_text)), 0, context.getString(R.string.stop_actions_dropoff_space).length, 0)
-                pickupText
+                val prefixText = SpannableString(context.getString(R.string.stop_actions_dropoff_space))
+                prefixText.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.primary_text)), 0, context.getString(R.string.stop_actions_dropoff_space).length, 0)
+                prefixText
             }
             StopActionType.PICKUP -> {
-                val pickupText = SpannableString(context.getString(R.string.stop_actions_pickup_space))
-                pickupText.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.primary_text)), 0, context.getString(R.string.stop_actions_pickup_space).length, 0)
-                pickupText
+                val prefixText = SpannableString(context.getString(R.string.stop_actions_pickup_space))
+                prefixText.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.primary_text)), 0, context.getString(R.string.stop_actions_pickup_space).length, 0)
+                prefixText
             }
             else -> SpannableString("")
         }

@@ -42,16 +42,16 @@ class StartPauseButton(context: Context, attrs: AttributeSet) : FrameLayout(cont
      */
     fun setButtonState(state: StartPauseButtonState) {
         findViewById<Button>(R.id.pause_rides_button).visibility =
-                isStateVisible(state, StartPauseButtonState.ACTIVE_NO_RIDER)
+                visibilityFor(state, StartPauseButtonState.ACTIVE_NO_RIDER)
 
         findViewById<Button>(R.id.start_rides_button).visibility =
-                isStateVisible(state, StartPauseButtonState.PAUSED)
+                visibilityFor(state, StartPauseButtonState.PAUSED)
 
         findViewById<Button>(R.id.pause_rides_with_riders_button).visibility =
-                isStateVisible(state, StartPauseButtonState.PAUSED_WITH_RIDERS)
+                visibilityFor(state, StartPauseButtonState.PAUSED_WITH_RIDERS)
     }
 
-    private fun isStateVisible(
+    private fun visibilityFor(
             buttonState: StartPauseButtonState, visibleState: StartPauseButtonState): Int {
         return if (buttonState == visibleState) View.VISIBLE else View.INVISIBLE
     }

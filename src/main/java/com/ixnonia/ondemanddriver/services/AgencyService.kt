@@ -217,15 +217,15 @@ class AgencyService @Inject constructor(
                     // that emits the status.
                     status.nextStop!!.rides!!.forEachIndexed { index, item ->
 
-                        val localDispatchWalkupsAddRequests: UpdatePassengerCount? =
+                        val storedPassengerCount: UpdatePassengerCount? =
                             SQLite.select()
                                 .from(UpdatePassengerCount::class.java)
                                 .where(UpdatePassengerCount_Table.rideId.eq(item.rideId))
                                 .querySingle()
 
-                        if (localDispatchWalkupsAddRequests != null) {
+                        if (storedPassengerCount != null) {
                             status.nextStop!!.rides!![index].passengerCount =
-                                localDispatchWalkupsAddRequests.passengerCount
+                                storedPassengerCount.passengerCount
 
                         }
                     }
@@ -234,14 +234,14 @@ class AgencyService @Inject constructor(
                 if (status.futureDropoffs.isNullOrEmpty().not()){
                     status.futureDropoffs!!.forEachIndexed { index, item ->
 
-                        val localDispatchWalkupsAddRequests: UpdatePassengerCount? =
+                        val storedPassengerCount: UpdatePassengerCount? =
                             SQLite.select()
                                 .from(UpdatePassengerCount::class.java)
                                 .where(UpdatePassengerCount_Table.rideId.eq(item.rideId))
                                 .querySingle()
 
-                        if (localDispatchWalkupsAddRequests != null) {
-                            status.futureDropoffs!![index].passengerCount = localDispatchWalkupsAddRequests.passengerCount
+                        if (storedPassengerCount != null) {
+                            status.futureDropoffs!![index].passengerCount = storedPassengerCount.passengerCount
                         }
                     }
                 }

@@ -84,7 +84,6 @@ class ConfirmationDialogFragment: DialogFragment() {
 
         // type is null only without arguments; the dialog then closes at once.
         if (type != null) {
-            val confirmationDialogBundle = type
             rootView.findViewById<TextView>(R.id.title).text = resources.getString(type.getTitle())
             val bodyText: CharSequence = when (type) {
                 ConfirmationDialogBundleType.CANT_SEE_RIDER_CONFIRMATION,
@@ -112,7 +111,7 @@ class ConfirmationDialogFragment: DialogFragment() {
 
             rootView.findViewById<Button>(R.id.positive_button).setOnClickListener {
                 // With no listener the positive button only dismisses.
-                listener?.onPositiveClick(confirmationDialogBundle)
+                listener?.onPositiveClick(type)
                 dismissAllowingStateLoss()
             }
         } else {

@@ -8,11 +8,11 @@ import java.text.DecimalFormat
 private val decimalFormat = DecimalFormat("#.00")
 
 fun convert(currencyCode: String?, amount: Float?): String {
-    return safeLet(currencyCode, amount) { code, delta ->
-        val deltaString = decimalFormat.format(delta)
+    return safeLet(currencyCode, amount) { code, value ->
+        val valueString = decimalFormat.format(value)
         when(code) {
-            "USD" -> "$$deltaString"
-            else -> "$$deltaString"
+            "USD" -> "$$valueString"
+            else -> "$$valueString"
         }
     } ?: ""
 }

@@ -53,7 +53,7 @@ class PassengersLoadUnloadRecyclerViewAdapter(
      */
     fun updateValues(
         vehicleStatus: VehicleStatus?,
-        ridersLoadUnloadData: List<AddWalkUpsRequest> = emptyList()
+        addWalkUpRequests: List<AddWalkUpsRequest> = emptyList()
     ) {
         rides.clear()
         val rideList = vehicleStatus?.nextStop?.rides
@@ -68,8 +68,8 @@ class PassengersLoadUnloadRecyclerViewAdapter(
         rides.add(Pair(VIEW_WALK_UPS_HEADER, null))
         rides.add(Pair(BUTTON_ADD_WALK_UP_RIDER, null))
 
-        if (ridersLoadUnloadData.isNotEmpty()) {
-            ridersLoadUnloadData.forEach {
+        if (addWalkUpRequests.isNotEmpty()) {
+            addWalkUpRequests.forEach {
                 rides.add(Pair(VIEW_WALK_UP_RIDERS, RiderLoadUnloadData(walkUpsRequest = it)))
             }
         }
@@ -178,7 +178,7 @@ class PassengersLoadUnloadRecyclerViewAdapter(
         private val destinationTextView: TextView = view.findViewById(R.id.destination)
         private val passengersTextView: TextView = view.findViewById(R.id.passengers)
         private val addPassengerButton: ImageButton = view.findViewById(R.id.add_passenger_button)
-        private val subtractsPassengerButton: ImageButton =
+        private val subtractPassengerButton: ImageButton =
             view.findViewById(R.id.subtract_passenger_button)
         private val removeWalkUpButton: ImageButton =
             view.findViewById(R.id.remove_walk_up)
@@ -201,7 +201,7 @@ class PassengersLoadUnloadRecyclerViewAdapter(
                 }
             }
 
-            subtractsPassengerButton.setOnClickListener {
+            subtractPassengerButton.setOnClickListener {
                 if (walkUpsRequest != null && walkUpsRequest.passengerCount > 1) {
                     walkUpsRequest.passengerCount = walkUpsRequest.passengerCount - 1
                     selectionListener?.onUpdateWalkUp(walkUpsRequest)

@@ -99,9 +99,9 @@ class RidersChooseDestinationDialogPresenter @Inject constructor(
         // A new query drops the fetch still running for the last one, and unsubscribe disposes both.
         cachedLocation?.let { geographicCoordinate2D ->
             compositeDisposable.add(textChangeSubject.debounce(DEBOUNCE_TIME_MILLIS, TimeUnit.MILLISECONDS)
-                .switchMap { str ->
+                .switchMap { query ->
                     placesService.fetchAutoCompletePredictions(
-                        str,
+                        query,
                         LatLng(geographicCoordinate2D.latitude, geographicCoordinate2D.longitude)
                     )
                         .doOnError { Timber.e("Error: $it") }
@@ -185,13 +185,13 @@ class RidersChooseDestinationDialogPresenter @Inject constructor(
      * 3. otherwise the drop off of the ride is changed
      */
     fun validateDestination(
-        name: String,
+        agencyName: String,
         vehicleId: String,
         rideId: String,
         onDemandStop: OnDemandStop
     ) {
         compositeDisposable.add(service.validateDestination(
-            name,
+            agencyName,
             vehicleId,
             onDemandStop
         ).observeOn(AndroidSchedulers.mainThread())
@@ -211,7 +211,7 @@ class RidersChooseDestinationDialogPresenter @Inject constructor(
                             view.showWalkUpSelectionService(service.onRecentDemandService)
                         }
                     } else {
-                        postDestinationChange(name, rideId, onDemandStop)
+                        postDestinationChange(agencyName, rideId, onDemandStop)
                     }
                 } else {
                     view.showNoServicesDialog()

@@ -15,7 +15,7 @@ import java.text.DecimalFormat
 /**
  * Only one row layout is used, so every position reports this same view type.
  */
-const val VIEW_AGENCY_ADDRESS = 1
+const val VIEW_SERVICE = 1
 
 /**
  * [RecyclerView.Adapter] to list all [OnDemandServiceService]
@@ -55,7 +55,7 @@ class WalkupsSelectServiceRecyclerViewAdapter(private val serviceSelectionListen
         }
 
     override fun getItemViewType(position: Int): Int {
-        return VIEW_AGENCY_ADDRESS
+        return VIEW_SERVICE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

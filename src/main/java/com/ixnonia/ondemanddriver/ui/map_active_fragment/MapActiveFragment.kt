@@ -244,19 +244,19 @@ class MapActiveFragment : BaseFragment(), OnNavigationReadyCallback, OnMapReadyC
         else addMapImage(style, R.drawable.ic_map_day_vehicle_destination_48dp, "Endpoint")
     }
 
-    private fun addMapImage(style: Style, icMapPickup: Int, pickupMapMarkerIcon: String) {
-        val markerDrawable = ResourcesCompat.getDrawable(requireContext().resources, icMapPickup, null)
+    private fun addMapImage(style: Style, drawableId: Int, imageName: String) {
+        val markerDrawable = ResourcesCompat.getDrawable(requireContext().resources, drawableId, null)
         // The resource must resolve to a drawable; otherwise the !! throws.
-        style.addImage(pickupMapMarkerIcon, getBitmap(markerDrawable!!))
+        style.addImage(imageName, getBitmap(markerDrawable!!))
     }
 
-    private fun getBitmap(layerDrawable: Drawable): Bitmap {
+    private fun getBitmap(drawable: Drawable): Bitmap {
         // The bitmap takes the drawable's intrinsic size. A drawable with no intrinsic size
         // reports -1, and createBitmap rejects sizes that are not positive.
-        val markerBitmap = Bitmap.createBitmap(layerDrawable.intrinsicWidth, layerDrawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
+        val markerBitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(markerBitmap)
-        layerDrawable.setBounds(0, 0, canvas.width, canvas.height)
-        layerDrawable.draw(canvas)
+        drawable.setBounds(0, 0, canvas.width, canvas.height)
+        drawable.draw(canvas)
         return markerBitmap
     }
 
@@ -372,11 +372,11 @@ class MapActiveFragment : BaseFragment(), OnNavigationReadyCallback, OnMapReadyC
             }
             // The route overview button is found through reflection by its private field name
             // "routeOverviewBtn".
-            val routeOverView = navigationView::class.java.getDeclaredField("routeOverviewBtn")
-            routeOverView.isAccessible = true
-            val routeOverButton = routeOverView.get(navigationView)
+            val routeOverviewField = navigationView::class.java.getDeclaredField("routeOverviewBtn")
+            routeOverviewField.isAccessible = true
+            val routeOverviewButton = routeOverviewField.get(navigationView)
 
-            (routeOverButton as ImageButton).setOnTouchListener(object : View.OnTouchListener {
+            (routeOverviewButton as ImageButton).setOnTouchListener(object : View.OnTouchListener {
                 override fun onTouch(view: View, event: MotionEvent): Boolean {
                     // On release, the zoom limits widen to 0–22 so the overview camera is not held
                     // to the 14–18 band. Returning false leaves the touch unconsumed, so the
@@ -428,7 +428,7 @@ class MapActiveFragment : BaseFragment(), OnNavigationReadyCallback, OnMapReadyC
                     navigationView.retrieveNavigationMapboxMap()?.addCustomMarker(
                             SymbolOptions()
                                     .withLatLng(LatLng(ride.rideLocation.position.latitude, ride.rideLocation.position.longitude))
-                                    .withIconImage(setImageSource(ride.stopActionType, ride.needsWheelchair))
+                                    .withIconImage(getMarkerIcon(ride.stopActionType, ride.needsWheelchair))
                     )
                 }
             } else if (presenter.isDropOff()) {
@@ -447,9 +447,9 @@ class MapActiveFragment : BaseFragment(), OnNavigationReadyCallback, OnMapReadyC
         }
         presenter.resources(resources)
         arguments?.let {
-            val agencyVehicleStatus = it.getParcelable<AgencyVehicle>("avs")
+            val agencyVehicle = it.getParcelable<AgencyVehicle>("avs")
             val vehicleStatus = it.getParcelable<VehicleStatus>("vs")
-            presenter.setMapData(agencyVehicleStatus, vehicleStatus)
+            presenter.setMapData(agencyVehicle, vehicleStatus)
         }
         // When navigation was already ready before this view was created, the route is fetched
         // again. fetchRoute still skips an unchanged destination.
@@ -488,7 +488,7 @@ class MapActiveFragment : BaseFragment(), OnNavigationReadyCallback, OnMapReadyC
         super.onAttach(context)
     }
 
-    fun setImageSource(stopActionType: StopActionType, needsWheelchair: Boolean): String {
+    fun getMarkerIcon(stopActionType: StopActionType, needsWheelchair: Boolean): String {
         return when (stopActionType) {
             StopActionType.PICKUP -> {
                 if (needsWheelchair) "PickupAssistance" else "Pickup"

@@ -119,7 +119,6 @@ class NextWithOnBoardRidersRecyclerViewAdapter @Inject constructor(
             onDemandServicesSource.onDemandServices(it)
                 .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { services -> services }
                 .subscribe({ services ->
                     // The timer row uses the longest driver wait among the pickup rides' services
                     val serviceIds =
@@ -218,17 +217,17 @@ class NextWithOnBoardRidersRecyclerViewAdapter @Inject constructor(
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val itemViewHolder = rides[position]
-        if (itemViewHolder is RideRowProperty.NextStopRider) {
-            (holder as NextStopViewHolder).bind(itemViewHolder.ride)
-        } else if (itemViewHolder is RideRowProperty.Timer) {
-            (holder as WaitTimerViewHolder).bind(itemViewHolder.driverWaitSeconds)
-        } else if (itemViewHolder is RideRowProperty.LoadUnload) {
+        val row = rides[position]
+        if (row is RideRowProperty.NextStopRider) {
+            (holder as NextStopViewHolder).bind(row.ride)
+        } else if (row is RideRowProperty.Timer) {
+            (holder as WaitTimerViewHolder).bind(row.driverWaitSeconds)
+        } else if (row is RideRowProperty.LoadUnload) {
             (holder as LoadUnloadViewHolder).bind()
-        } else if (itemViewHolder is RideRowProperty.Header) {
+        } else if (row is RideRowProperty.Header) {
             (holder as HeaderViewHolder).bind("Other Riders")
-        } else if (itemViewHolder is RideRowProperty.OnBoardRider) {
-            (holder as OnBoardViewHolder).bind(itemViewHolder.ride)
+        } else if (row is RideRowProperty.OnBoardRider) {
+            (holder as OnBoardViewHolder).bind(row.ride)
         }
     }
 

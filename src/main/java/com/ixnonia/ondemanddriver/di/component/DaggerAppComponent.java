@@ -17,8 +17,8 @@ import com.ixnonia.ondemanddriver.di.module.ApiModule_ProvideAgencyApi$app_prodR
 import com.ixnonia.ondemanddriver.di.module.ApiModule_ProvideAgencyService$app_prodReleaseFactory;
 import com.ixnonia.ondemanddriver.di.module.ApiModule_ProvideLocationService$app_prodReleaseFactory;
 import com.ixnonia.ondemanddriver.di.module.ApiModule_ProvideLoginApi$app_prodReleaseFactory;
-import com.ixnonia.ondemanddriver.di.module.ApiModule_ProvideLoginService$app_prodReleaseFactory;
-import com.ixnonia.ondemanddriver.di.module.ApiModule_ProvideOnDemandLocationApi$app_prodReleaseFactory;
+import com.ixnonia.ondemanddriver.di.module.ApiModule_ProvideUserService$app_prodReleaseFactory;
+import com.ixnonia.ondemanddriver.di.module.ApiModule_ProvideOnDemandApi$app_prodReleaseFactory;
 import com.ixnonia.ondemanddriver.di.module.ApiModule_ProvideOndemandRetrofitInterface$app_prodReleaseFactory;
 import com.ixnonia.ondemanddriver.di.module.ApiModule_ProvidePlacesService$app_prodReleaseFactory;
 import com.ixnonia.ondemanddriver.di.module.ApiModule_ProvideProdLocationApi$app_prodReleaseFactory;
@@ -35,11 +35,11 @@ import com.ixnonia.ondemanddriver.di.module.FragmentModule_ContributeChangeDesti
 import com.ixnonia.ondemanddriver.di.module.FragmentModule_ContributeLoadUnloadFragment;
 import com.ixnonia.ondemanddriver.di.module.FragmentModule_ContributeLoginDialogFragment;
 import com.ixnonia.ondemanddriver.di.module.FragmentModule_ContributeMapActiveFragment;
-import com.ixnonia.ondemanddriver.di.module.FragmentModule_ContributeMapPauseFragment;
+import com.ixnonia.ondemanddriver.di.module.FragmentModule_ContributeMapPausedFragment;
 import com.ixnonia.ondemanddriver.di.module.FragmentModule_ContributePausedVehicleFragment;
 import com.ixnonia.ondemanddriver.di.module.FragmentModule_ContributeRidersChooseDestinationDialogFragment;
 import com.ixnonia.ondemanddriver.di.module.FragmentModule_ContributeRidersFragment;
-import com.ixnonia.ondemanddriver.di.module.FragmentModule_ContributeSelectDriverFragment;
+import com.ixnonia.ondemanddriver.di.module.FragmentModule_ContributeSelectVehicleFragment;
 import com.ixnonia.ondemanddriver.di.module.FragmentModule_ContributeWalkupsSelectServiceDialogFragment;
 import com.ixnonia.ondemanddriver.di.scheduler.BaseSchedulerProvider;
 import com.ixnonia.ondemanddriver.events.ResetWaitTimerEvent;
@@ -217,7 +217,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityModule_BindLoginVehicleSelectActivity.LoginVehicleSelectActivitySubcomponent.Factory> loginVehicleSelectActivitySubcomponentFactoryProvider;
 
-  private Provider<FragmentModule_ContributeSelectDriverFragment.SelectVehicleFragmentSubcomponent.Factory> selectVehicleFragmentSubcomponentFactoryProvider;
+  private Provider<FragmentModule_ContributeSelectVehicleFragment.SelectVehicleFragmentSubcomponent.Factory> selectVehicleFragmentSubcomponentFactoryProvider;
 
   private Provider<FragmentModule_ContributeLoginDialogFragment.LoginDialogFragmentSubcomponent.Factory> loginDialogFragmentSubcomponentFactoryProvider;
 
@@ -233,7 +233,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FragmentModule_ContributePausedVehicleFragment.PausedVehicleFragmentSubcomponent.Factory> pausedVehicleFragmentSubcomponentFactoryProvider;
 
-  private Provider<FragmentModule_ContributeMapPauseFragment.MapPausedFragmentSubcomponent.Factory> mapPausedFragmentSubcomponentFactoryProvider;
+  private Provider<FragmentModule_ContributeMapPausedFragment.MapPausedFragmentSubcomponent.Factory> mapPausedFragmentSubcomponentFactoryProvider;
 
   private Provider<FragmentModule_ContributeMapActiveFragment.MapActiveFragmentSubcomponent.Factory> mapActiveFragmentSubcomponentFactoryProvider;
 
@@ -251,7 +251,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Retrofit> provideIxnoniaRetrofitInterface$app_prodReleaseProvider;
 
-  private Provider<OnDemandApi> provideOnDemandLocationApi$app_prodReleaseProvider;
+  private Provider<OnDemandApi> provideOnDemandApi$app_prodReleaseProvider;
 
   private Provider<OnDemandServicesSource> onDemandServicesSourceProvider;
 
@@ -285,9 +285,9 @@ public final class DaggerAppComponent implements AppComponent {
         return new LoginVehicleSelectActivitySubcomponentFactory();
       }
     };
-    this.selectVehicleFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_ContributeSelectDriverFragment.SelectVehicleFragmentSubcomponent.Factory>() {
+    this.selectVehicleFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_ContributeSelectVehicleFragment.SelectVehicleFragmentSubcomponent.Factory>() {
       @Override
-      public FragmentModule_ContributeSelectDriverFragment.SelectVehicleFragmentSubcomponent.Factory get(
+      public FragmentModule_ContributeSelectVehicleFragment.SelectVehicleFragmentSubcomponent.Factory get(
           ) {
         return new SelectVehicleFragmentSubcomponentFactory();
       }
@@ -341,9 +341,9 @@ public final class DaggerAppComponent implements AppComponent {
         return new PausedVehicleFragmentSubcomponentFactory();
       }
     };
-    this.mapPausedFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_ContributeMapPauseFragment.MapPausedFragmentSubcomponent.Factory>() {
+    this.mapPausedFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_ContributeMapPausedFragment.MapPausedFragmentSubcomponent.Factory>() {
       @Override
-      public FragmentModule_ContributeMapPauseFragment.MapPausedFragmentSubcomponent.Factory get(
+      public FragmentModule_ContributeMapPausedFragment.MapPausedFragmentSubcomponent.Factory get(
           ) {
         return new MapPausedFragmentSubcomponentFactory();
       }
@@ -386,11 +386,11 @@ public final class DaggerAppComponent implements AppComponent {
     // Order matters here. The factory captures the provider reference at create() time, so if the
     // field above were still null at this point, the failure would only show up later, as a
     // NullPointerException at the first get().
-    this.provideOnDemandLocationApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideOnDemandLocationApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
+    this.provideOnDemandApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideOnDemandApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
     // Creates one OnDemandServicesSource for the component's lifetime, and the first creation is
     // thread-safe. Every RidersFragment receives this same object. It is built on the root's own
     // Retrofit and OnDemandApi chain, not on any subcomponent's.
-    this.onDemandServicesSourceProvider = DoubleCheck.provider(OnDemandServicesSource_Factory.create(provideOnDemandLocationApi$app_prodReleaseProvider));
+    this.onDemandServicesSourceProvider = DoubleCheck.provider(OnDemandServicesSource_Factory.create(provideOnDemandApi$app_prodReleaseProvider));
   }
 
   @Override
@@ -480,9 +480,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   // Each create() builds a new SelectVehicleModule, so each SelectVehicleFragment gets its own
   // presenter and disposable.
-  private final class SelectVehicleFragmentSubcomponentFactory implements FragmentModule_ContributeSelectDriverFragment.SelectVehicleFragmentSubcomponent.Factory {
+  private final class SelectVehicleFragmentSubcomponentFactory implements FragmentModule_ContributeSelectVehicleFragment.SelectVehicleFragmentSubcomponent.Factory {
     @Override
-    public FragmentModule_ContributeSelectDriverFragment.SelectVehicleFragmentSubcomponent create(SelectVehicleFragment instance) {
+    public FragmentModule_ContributeSelectVehicleFragment.SelectVehicleFragmentSubcomponent create(SelectVehicleFragment instance) {
       Preconditions.checkNotNull(instance);
       return new SelectVehicleFragmentSubcomponentImpl(new SelectVehicleModule(), instance);
     }
@@ -558,9 +558,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   // Each create() builds a new MapPausedModule. The module is kept by the subcomponent for the
   // later night-mode read.
-  private final class MapPausedFragmentSubcomponentFactory implements FragmentModule_ContributeMapPauseFragment.MapPausedFragmentSubcomponent.Factory {
+  private final class MapPausedFragmentSubcomponentFactory implements FragmentModule_ContributeMapPausedFragment.MapPausedFragmentSubcomponent.Factory {
     @Override
-    public FragmentModule_ContributeMapPauseFragment.MapPausedFragmentSubcomponent create(MapPausedFragment instance) {
+    public FragmentModule_ContributeMapPausedFragment.MapPausedFragmentSubcomponent create(MapPausedFragment instance) {
       Preconditions.checkNotNull(instance);
       return new MapPausedFragmentSubcomponentImpl(new MapPausedModule(), instance);
     }
@@ -601,13 +601,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<UserApi> provideUserApi$app_prodReleaseProvider;
 
-    private Provider<UserService> provideLoginService$app_prodReleaseProvider;
+    private Provider<UserService> provideUserService$app_prodReleaseProvider;
 
     private Provider<AgencyApi> provideAgencyApi$app_prodReleaseProvider;
 
     private Provider<AgencyService> provideAgencyService$app_prodReleaseProvider;
 
-    private Provider<OnDemandApi> provideOnDemandLocationApi$app_prodReleaseProvider;
+    private Provider<OnDemandApi> provideOnDemandApi$app_prodReleaseProvider;
 
     private Provider<Retrofit> provideOndemandRetrofitInterface$app_prodReleaseProvider;
 
@@ -669,15 +669,15 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideIxnoniaRetrofitInterface$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideIxnoniaRetrofitInterface$app_prodReleaseFactory.create(DaggerAppComponent.this.provideSharedPrefsProvider));
       this.provideLoginApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideLoginApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
       this.provideUserApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideUserApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
-      // LoginService combines preferences, both login-side APIs and a date-time utility. The
-      // utility factory is unscoped and is asked only once, when LoginService is first built.
-      this.provideLoginService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideLoginService$app_prodReleaseFactory.create(DaggerAppComponent.this.provideSharedPrefsProvider, provideLoginApi$app_prodReleaseProvider, provideUserApi$app_prodReleaseProvider, AppModule_Companion_ProvideDateTimeUtilFactory.create()));
+      // UserService combines preferences, both login-side APIs and a date-time utility. The
+      // utility factory is unscoped and is asked only once, when UserService is first built.
+      this.provideUserService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideUserService$app_prodReleaseFactory.create(DaggerAppComponent.this.provideSharedPrefsProvider, provideLoginApi$app_prodReleaseProvider, provideUserApi$app_prodReleaseProvider, AppModule_Companion_ProvideDateTimeUtilFactory.create()));
       this.provideAgencyApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
       this.provideVehicleApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideVehicleApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
-      this.provideOnDemandLocationApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideOnDemandLocationApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
+      this.provideOnDemandApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideOnDemandApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
       // AgencyService depends on three APIs that share the Retrofit above, plus the root
       // preferences.
-      this.provideAgencyService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyService$app_prodReleaseFactory.create(provideAgencyApi$app_prodReleaseProvider, provideVehicleApi$app_prodReleaseProvider, provideOnDemandLocationApi$app_prodReleaseProvider, DaggerAppComponent.this.provideSharedPrefsProvider));
+      this.provideAgencyService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyService$app_prodReleaseFactory.create(provideAgencyApi$app_prodReleaseProvider, provideVehicleApi$app_prodReleaseProvider, provideOnDemandApi$app_prodReleaseProvider, DaggerAppComponent.this.provideSharedPrefsProvider));
       // Unscoped, and handed to both LocationService and the presenter. Each of them takes the
       // value through its own get() call, so the two hold the same SmartCompositeDisposable only
       // if the module method returns the same object every time.
@@ -703,7 +703,7 @@ public final class DaggerAppComponent implements AppComponent {
       // This is an unscoped presenter factory: every get() on it would construct a new
       // MainPresenter and pull fresh unscoped values. The DoubleCheck on the next line is what
       // keeps a single presenter for this activity.
-      this.mainPresenterProvider = MainPresenter_Factory.create(bindViewProvider, DaggerAppComponent.this.provideSharedPrefsProvider, provideLoginService$app_prodReleaseProvider, provideAgencyService$app_prodReleaseProvider, provideLocationService$app_prodReleaseProvider, provideAgencyVehicleProvider, provideVehicleStatusProvider, provideSmartCompositeDisposableProvider, provideStatusDisposableProvider, provideAddWalkUpResultProvider, provideSchedulerProvider, provideIsProcessingClickProvider, provideUserProvider);
+      this.mainPresenterProvider = MainPresenter_Factory.create(bindViewProvider, DaggerAppComponent.this.provideSharedPrefsProvider, provideUserService$app_prodReleaseProvider, provideAgencyService$app_prodReleaseProvider, provideLocationService$app_prodReleaseProvider, provideAgencyVehicleProvider, provideVehicleStatusProvider, provideSmartCompositeDisposableProvider, provideStatusDisposableProvider, provideAddWalkUpResultProvider, provideSchedulerProvider, provideIsProcessingClickProvider, provideUserProvider);
       // Caches the presenter for this subcomponent. The raw cast exposes MainPresenter as
       // MainContract.Presenter.
       this.bindPresenterProvider = DoubleCheck.provider((Provider) mainPresenterProvider);
@@ -716,7 +716,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Night mode is set before the presenter is fetched. Fetching the presenter is what first
-     * builds LoginService, AgencyService and LocationService, so those objects come into being
+     * builds UserService, AgencyService and LocationService, so those objects come into being
      * during injection, not in initialize().
      */
     private MainActivity injectMainActivity(MainActivity instance) {
@@ -729,7 +729,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // Object graph for one LoginVehicleSelectActivity. Its Retrofit, LoginApi, UserApi and
-  // LoginService are cached here, apart from MainActivity's.
+  // UserService are cached here, apart from MainActivity's.
   private final class LoginVehicleSelectActivitySubcomponentImpl implements ActivityModule_BindLoginVehicleSelectActivity.LoginVehicleSelectActivitySubcomponent {
     private final LoginVehicleSelectModule loginVehicleSelectModule;
 
@@ -741,7 +741,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<UserApi> provideUserApi$app_prodReleaseProvider;
 
-    private Provider<UserService> provideLoginService$app_prodReleaseProvider;
+    private Provider<UserService> provideUserService$app_prodReleaseProvider;
 
     private Provider<LoginVehicleSelectPresenter> loginVehicleSelectPresenterProvider;
 
@@ -775,8 +775,8 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideIxnoniaRetrofitInterface$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideIxnoniaRetrofitInterface$app_prodReleaseFactory.create(DaggerAppComponent.this.provideSharedPrefsProvider));
       this.provideLoginApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideLoginApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
       this.provideUserApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideUserApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
-      this.provideLoginService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideLoginService$app_prodReleaseFactory.create(DaggerAppComponent.this.provideSharedPrefsProvider, provideLoginApi$app_prodReleaseProvider, provideUserApi$app_prodReleaseProvider, AppModule_Companion_ProvideDateTimeUtilFactory.create()));
-      this.loginVehicleSelectPresenterProvider = LoginVehicleSelectPresenter_Factory.create(bindViewProvider, DaggerAppComponent.this.provideSharedPrefsProvider, provideLoginService$app_prodReleaseProvider);
+      this.provideUserService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideUserService$app_prodReleaseFactory.create(DaggerAppComponent.this.provideSharedPrefsProvider, provideLoginApi$app_prodReleaseProvider, provideUserApi$app_prodReleaseProvider, AppModule_Companion_ProvideDateTimeUtilFactory.create()));
+      this.loginVehicleSelectPresenterProvider = LoginVehicleSelectPresenter_Factory.create(bindViewProvider, DaggerAppComponent.this.provideSharedPrefsProvider, provideUserService$app_prodReleaseProvider);
       // One presenter per activity. The raw cast exposes it as the contract type.
       this.bindPresenterProvider = DoubleCheck.provider((Provider) loginVehicleSelectPresenterProvider);
     }
@@ -788,7 +788,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private LoginVehicleSelectActivity injectLoginVehicleSelectActivity(
         LoginVehicleSelectActivity instance) {
-      // Night mode is set before the presenter, which, along with LoginService, is built on this
+      // Night mode is set before the presenter, which, along with UserService, is built on this
       // get().
       BaseActivity_MembersInjector.injectSetNightMode(instance, namedBoolean());
       LoginVehicleSelectActivity_MembersInjector.injectPresenter(instance, bindPresenterProvider.get());
@@ -798,7 +798,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   // Object graph for one SelectVehicleFragment. It has its own Retrofit, AgencyService and
   // presenter.
-  private final class SelectVehicleFragmentSubcomponentImpl implements FragmentModule_ContributeSelectDriverFragment.SelectVehicleFragmentSubcomponent {
+  private final class SelectVehicleFragmentSubcomponentImpl implements FragmentModule_ContributeSelectVehicleFragment.SelectVehicleFragmentSubcomponent {
     private Provider<SelectVehicleFragment> fragmentProvider;
 
     private Provider<CompositeDisposable> provideCompositeDisposableProvider;
@@ -811,7 +811,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<VehicleApi> provideVehicleApi$app_prodReleaseProvider;
 
-    private Provider<OnDemandApi> provideOnDemandLocationApi$app_prodReleaseProvider;
+    private Provider<OnDemandApi> provideOnDemandApi$app_prodReleaseProvider;
 
     private Provider<AgencyService> provideAgencyService$app_prodReleaseProvider;
 
@@ -846,8 +846,8 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideIxnoniaRetrofitInterface$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideIxnoniaRetrofitInterface$app_prodReleaseFactory.create(DaggerAppComponent.this.provideSharedPrefsProvider));
       this.provideAgencyApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
       this.provideVehicleApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideVehicleApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
-      this.provideOnDemandLocationApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideOnDemandLocationApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
-      this.provideAgencyService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyService$app_prodReleaseFactory.create(provideAgencyApi$app_prodReleaseProvider, provideVehicleApi$app_prodReleaseProvider, provideOnDemandLocationApi$app_prodReleaseProvider, DaggerAppComponent.this.provideSharedPrefsProvider));
+      this.provideOnDemandApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideOnDemandApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
+      this.provideAgencyService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyService$app_prodReleaseFactory.create(provideAgencyApi$app_prodReleaseProvider, provideVehicleApi$app_prodReleaseProvider, provideOnDemandApi$app_prodReleaseProvider, DaggerAppComponent.this.provideSharedPrefsProvider));
       // The User is read from preferences when the presenter is built.
       this.provideUserProvider = SelectVehicleModule_ProvideUserFactory.create(selectVehicleModuleParam, DaggerAppComponent.this.provideSharedPrefsProvider);
       this.provideIsProcessingClickProvider = SelectVehicleModule_ProvideIsProcessingClickFactory.create(selectVehicleModuleParam);
@@ -880,7 +880,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<UserApi> provideUserApi$app_prodReleaseProvider;
 
-    private Provider<UserService> provideLoginService$app_prodReleaseProvider;
+    private Provider<UserService> provideUserService$app_prodReleaseProvider;
 
     private Provider<CompositeDisposable> provideCompositeDisposableProvider;
 
@@ -909,9 +909,9 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideIxnoniaRetrofitInterface$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideIxnoniaRetrofitInterface$app_prodReleaseFactory.create(DaggerAppComponent.this.provideSharedPrefsProvider));
       this.provideLoginApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideLoginApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
       this.provideUserApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideUserApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
-      this.provideLoginService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideLoginService$app_prodReleaseFactory.create(DaggerAppComponent.this.provideSharedPrefsProvider, provideLoginApi$app_prodReleaseProvider, provideUserApi$app_prodReleaseProvider, AppModule_Companion_ProvideDateTimeUtilFactory.create()));
+      this.provideUserService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideUserService$app_prodReleaseFactory.create(DaggerAppComponent.this.provideSharedPrefsProvider, provideLoginApi$app_prodReleaseProvider, provideUserApi$app_prodReleaseProvider, AppModule_Companion_ProvideDateTimeUtilFactory.create()));
       this.provideCompositeDisposableProvider = LoginDialogModule_ProvideCompositeDisposableFactory.create(loginDialogModuleParam);
-      this.loginDialogPresenterProvider = LoginDialogPresenter_Factory.create(bindViewProvider, provideLoginRequestProvider, provideLoginService$app_prodReleaseProvider, provideCompositeDisposableProvider);
+      this.loginDialogPresenterProvider = LoginDialogPresenter_Factory.create(bindViewProvider, provideLoginRequestProvider, provideUserService$app_prodReleaseProvider, provideCompositeDisposableProvider);
       // One presenter per dialog. The raw cast exposes it as the contract type.
       this.bindPresenterProvider = DoubleCheck.provider((Provider) loginDialogPresenterProvider);
     }
@@ -938,7 +938,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<VehicleApi> provideVehicleApi$app_prodReleaseProvider;
 
-    private Provider<OnDemandApi> provideOnDemandLocationApi$app_prodReleaseProvider;
+    private Provider<OnDemandApi> provideOnDemandApi$app_prodReleaseProvider;
 
     private Provider<AgencyService> provideAgencyService$app_prodReleaseProvider;
 
@@ -974,8 +974,8 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideIxnoniaRetrofitInterface$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideIxnoniaRetrofitInterface$app_prodReleaseFactory.create(DaggerAppComponent.this.provideSharedPrefsProvider));
       this.provideAgencyApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
       this.provideVehicleApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideVehicleApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
-      this.provideOnDemandLocationApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideOnDemandLocationApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
-      this.provideAgencyService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyService$app_prodReleaseFactory.create(provideAgencyApi$app_prodReleaseProvider, provideVehicleApi$app_prodReleaseProvider, provideOnDemandLocationApi$app_prodReleaseProvider, DaggerAppComponent.this.provideSharedPrefsProvider));
+      this.provideOnDemandApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideOnDemandApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
+      this.provideAgencyService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyService$app_prodReleaseFactory.create(provideAgencyApi$app_prodReleaseProvider, provideVehicleApi$app_prodReleaseProvider, provideOnDemandApi$app_prodReleaseProvider, DaggerAppComponent.this.provideSharedPrefsProvider));
       // PlacesService is built from the App provider and is cached only within this dialog's
       // subcomponent.
       this.providePlacesService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvidePlacesService$app_prodReleaseFactory.create((Provider) DaggerAppComponent.this.applicationProvider));
@@ -1015,7 +1015,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<VehicleApi> provideVehicleApi$app_prodReleaseProvider;
 
-    private Provider<OnDemandApi> provideOnDemandLocationApi$app_prodReleaseProvider;
+    private Provider<OnDemandApi> provideOnDemandApi$app_prodReleaseProvider;
 
     private Provider<AgencyService> provideAgencyService$app_prodReleaseProvider;
 
@@ -1051,8 +1051,8 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideIxnoniaRetrofitInterface$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideIxnoniaRetrofitInterface$app_prodReleaseFactory.create(DaggerAppComponent.this.provideSharedPrefsProvider));
       this.provideAgencyApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
       this.provideVehicleApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideVehicleApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
-      this.provideOnDemandLocationApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideOnDemandLocationApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
-      this.provideAgencyService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyService$app_prodReleaseFactory.create(provideAgencyApi$app_prodReleaseProvider, provideVehicleApi$app_prodReleaseProvider, provideOnDemandLocationApi$app_prodReleaseProvider, DaggerAppComponent.this.provideSharedPrefsProvider));
+      this.provideOnDemandApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideOnDemandApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
+      this.provideAgencyService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyService$app_prodReleaseFactory.create(provideAgencyApi$app_prodReleaseProvider, provideVehicleApi$app_prodReleaseProvider, provideOnDemandApi$app_prodReleaseProvider, DaggerAppComponent.this.provideSharedPrefsProvider));
       // PlacesService is built from the App provider and cached only within this dialog's
       // subcomponent. It is a different object from the one in the load/unload dialog.
       this.providePlacesService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvidePlacesService$app_prodReleaseFactory.create((Provider) DaggerAppComponent.this.applicationProvider));
@@ -1128,7 +1128,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<VehicleApi> provideVehicleApi$app_prodReleaseProvider;
 
-    private Provider<OnDemandApi> provideOnDemandLocationApi$app_prodReleaseProvider;
+    private Provider<OnDemandApi> provideOnDemandApi$app_prodReleaseProvider;
 
     private Provider<AgencyService> provideAgencyService$app_prodReleaseProvider;
 
@@ -1163,8 +1163,8 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideIxnoniaRetrofitInterface$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideIxnoniaRetrofitInterface$app_prodReleaseFactory.create(DaggerAppComponent.this.provideSharedPrefsProvider));
       this.provideAgencyApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
       this.provideVehicleApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideVehicleApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
-      this.provideOnDemandLocationApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideOnDemandLocationApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
-      this.provideAgencyService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyService$app_prodReleaseFactory.create(provideAgencyApi$app_prodReleaseProvider, provideVehicleApi$app_prodReleaseProvider, provideOnDemandLocationApi$app_prodReleaseProvider, DaggerAppComponent.this.provideSharedPrefsProvider));
+      this.provideOnDemandApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideOnDemandApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
+      this.provideAgencyService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyService$app_prodReleaseFactory.create(provideAgencyApi$app_prodReleaseProvider, provideVehicleApi$app_prodReleaseProvider, provideOnDemandApi$app_prodReleaseProvider, DaggerAppComponent.this.provideSharedPrefsProvider));
       this.provideCompositeDisposableProvider = CantSeeRiderDialogModule_ProvideCompositeDisposableFactory.create(cantSeeRiderDialogModuleParam);
       this.provideIsProcessingClickProvider = CantSeeRiderDialogModule_ProvideIsProcessingClickFactory.create(cantSeeRiderDialogModuleParam);
       this.cantSeeRiderDialogPresenterProvider = CantSeeRiderDialogPresenter_Factory.create(bindViewProvider, provideAgencyVehicleProvider, provideAgencyService$app_prodReleaseProvider, provideCompositeDisposableProvider, provideIsProcessingClickProvider);
@@ -1197,7 +1197,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<VehicleApi> provideVehicleApi$app_prodReleaseProvider;
 
-    private Provider<OnDemandApi> provideOnDemandLocationApi$app_prodReleaseProvider;
+    private Provider<OnDemandApi> provideOnDemandApi$app_prodReleaseProvider;
 
     private Provider<AgencyService> provideAgencyService$app_prodReleaseProvider;
 
@@ -1231,8 +1231,8 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideIxnoniaRetrofitInterface$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideIxnoniaRetrofitInterface$app_prodReleaseFactory.create(DaggerAppComponent.this.provideSharedPrefsProvider));
       this.provideAgencyApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
       this.provideVehicleApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideVehicleApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
-      this.provideOnDemandLocationApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideOnDemandLocationApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
-      this.provideAgencyService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyService$app_prodReleaseFactory.create(provideAgencyApi$app_prodReleaseProvider, provideVehicleApi$app_prodReleaseProvider, provideOnDemandLocationApi$app_prodReleaseProvider, DaggerAppComponent.this.provideSharedPrefsProvider));
+      this.provideOnDemandApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideOnDemandApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
+      this.provideAgencyService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyService$app_prodReleaseFactory.create(provideAgencyApi$app_prodReleaseProvider, provideVehicleApi$app_prodReleaseProvider, provideOnDemandApi$app_prodReleaseProvider, DaggerAppComponent.this.provideSharedPrefsProvider));
       this.provideCompositeDisposableProvider = ChangeDestinationDialogModule_ProvideCompositeDisposableFactory.create(changeDestinationDialogModuleParam);
       this.provideIsProcessingClickProvider = ChangeDestinationDialogModule_ProvideIsProcessingClickFactory.create(changeDestinationDialogModuleParam);
       this.changeDestinationDialogPresenterProvider = ChangeDestinationDialogPresenter_Factory.create(bindViewProvider, provideAgencyVehicleProvider, provideAgencyService$app_prodReleaseProvider, provideCompositeDisposableProvider, provideIsProcessingClickProvider);
@@ -1262,7 +1262,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<VehicleApi> provideVehicleApi$app_prodReleaseProvider;
 
-    private Provider<OnDemandApi> provideOnDemandLocationApi$app_prodReleaseProvider;
+    private Provider<OnDemandApi> provideOnDemandApi$app_prodReleaseProvider;
 
     private Provider<AgencyService> provideAgencyService$app_prodReleaseProvider;
 
@@ -1293,8 +1293,8 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideIxnoniaRetrofitInterface$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideIxnoniaRetrofitInterface$app_prodReleaseFactory.create(DaggerAppComponent.this.provideSharedPrefsProvider));
       this.provideAgencyApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
       this.provideVehicleApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideVehicleApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
-      this.provideOnDemandLocationApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideOnDemandLocationApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
-      this.provideAgencyService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyService$app_prodReleaseFactory.create(provideAgencyApi$app_prodReleaseProvider, provideVehicleApi$app_prodReleaseProvider, provideOnDemandLocationApi$app_prodReleaseProvider, DaggerAppComponent.this.provideSharedPrefsProvider));
+      this.provideOnDemandApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideOnDemandApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
+      this.provideAgencyService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyService$app_prodReleaseFactory.create(provideAgencyApi$app_prodReleaseProvider, provideVehicleApi$app_prodReleaseProvider, provideOnDemandApi$app_prodReleaseProvider, DaggerAppComponent.this.provideSharedPrefsProvider));
       this.provideCompositeDisposableProvider = PausedVehicleModule_ProvideCompositeDisposableFactory.create(pausedVehicleModuleParam);
       // The User is read from preferences when the presenter is built.
       this.provideUserProvider = PausedVehicleModule_ProvideUserFactory.create(pausedVehicleModuleParam, DaggerAppComponent.this.provideSharedPrefsProvider);
@@ -1317,7 +1317,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   // Object graph for one MapPausedFragment. It has no network objects; the presenter needs only
   // the view, the preferences and an AgencyVehicle.
-  private final class MapPausedFragmentSubcomponentImpl implements FragmentModule_ContributeMapPauseFragment.MapPausedFragmentSubcomponent {
+  private final class MapPausedFragmentSubcomponentImpl implements FragmentModule_ContributeMapPausedFragment.MapPausedFragmentSubcomponent {
     private final MapPausedModule mapPausedModule;
 
     private Provider<MapPausedFragment> fragmentProvider;
@@ -1387,7 +1387,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<VehicleApi> provideVehicleApi$app_prodReleaseProvider;
 
-    private Provider<OnDemandApi> provideOnDemandLocationApi$app_prodReleaseProvider;
+    private Provider<OnDemandApi> provideOnDemandApi$app_prodReleaseProvider;
 
     private Provider<AgencyService> provideAgencyService$app_prodReleaseProvider;
 
@@ -1427,8 +1427,8 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideIxnoniaRetrofitInterface$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideIxnoniaRetrofitInterface$app_prodReleaseFactory.create(DaggerAppComponent.this.provideSharedPrefsProvider));
       this.provideAgencyApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
       this.provideVehicleApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideVehicleApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
-      this.provideOnDemandLocationApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideOnDemandLocationApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
-      this.provideAgencyService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyService$app_prodReleaseFactory.create(provideAgencyApi$app_prodReleaseProvider, provideVehicleApi$app_prodReleaseProvider, provideOnDemandLocationApi$app_prodReleaseProvider, DaggerAppComponent.this.provideSharedPrefsProvider));
+      this.provideOnDemandApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideOnDemandApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
+      this.provideAgencyService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyService$app_prodReleaseFactory.create(provideAgencyApi$app_prodReleaseProvider, provideVehicleApi$app_prodReleaseProvider, provideOnDemandApi$app_prodReleaseProvider, DaggerAppComponent.this.provideSharedPrefsProvider));
       // The VehicleStatus comes from the module alone, whereas MainActivity's comes from
       // preferences.
       this.provideVehicleStatusProvider = MapActiveModule_ProvideVehicleStatusFactory.create(mapActiveModuleParam);
@@ -1463,7 +1463,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<VehicleApi> provideVehicleApi$app_prodReleaseProvider;
 
-    private Provider<OnDemandApi> provideOnDemandLocationApi$app_prodReleaseProvider;
+    private Provider<OnDemandApi> provideOnDemandApi$app_prodReleaseProvider;
 
     private Provider<AgencyService> provideAgencyService$app_prodReleaseProvider;
 
@@ -1495,8 +1495,8 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideIxnoniaRetrofitInterface$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideIxnoniaRetrofitInterface$app_prodReleaseFactory.create(DaggerAppComponent.this.provideSharedPrefsProvider));
       this.provideAgencyApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
       this.provideVehicleApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideVehicleApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
-      this.provideOnDemandLocationApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideOnDemandLocationApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
-      this.provideAgencyService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyService$app_prodReleaseFactory.create(provideAgencyApi$app_prodReleaseProvider, provideVehicleApi$app_prodReleaseProvider, provideOnDemandLocationApi$app_prodReleaseProvider, DaggerAppComponent.this.provideSharedPrefsProvider));
+      this.provideOnDemandApi$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideOnDemandApi$app_prodReleaseFactory.create(provideIxnoniaRetrofitInterface$app_prodReleaseProvider));
+      this.provideAgencyService$app_prodReleaseProvider = SingleCheck.provider(ApiModule_ProvideAgencyService$app_prodReleaseFactory.create(provideAgencyApi$app_prodReleaseProvider, provideVehicleApi$app_prodReleaseProvider, provideOnDemandApi$app_prodReleaseProvider, DaggerAppComponent.this.provideSharedPrefsProvider));
       this.provideCompositeDisposableProvider = RidersModule_ProvideCompositeDisposableFactory.create(ridersModuleParam);
       // The User is read from preferences when the presenter is built.
       this.provideUserProvider = RidersModule_ProvideUserFactory.create(ridersModuleParam, DaggerAppComponent.this.provideSharedPrefsProvider);

@@ -87,7 +87,7 @@ object ApiModule {
      */
     @Provides
     @Reusable
-    internal fun provideOnDemandLocationApi(@Named("ixnonia_retrofit")retrofit: Retrofit): OnDemandApi {
+    internal fun provideOnDemandApi(@Named("ixnonia_retrofit")retrofit: Retrofit): OnDemandApi {
         return retrofit.create(OnDemandApi::class.java)
     }
 
@@ -184,14 +184,12 @@ object ApiModule {
      ***************************************************************************************************/
     @Provides
     @Reusable
-    internal fun provideLoginService(
+    internal fun provideUserService(
         sharedPrefs: SharedPrefs,
         loginApi: LoginApi,
         userApi: UserApi,
         datetimeUtil: DateTimeUtil
     ): UserService {
-        // Dagger keys on the return type, so this provides UserService whatever the method is
-        // called.
         return UserService(sharedPrefs, loginApi, userApi, datetimeUtil)
     }
 

@@ -44,15 +44,11 @@ abstract class FragmentModule {
 
     @FragmentScope
     @ContributesAndroidInjector(modules = [MapPausedModule::class])
-    abstract fun contributeMapPauseFragment(): MapPausedFragment
+    abstract fun contributeMapPausedFragment(): MapPausedFragment
 
-    /**
-     * Contributes SelectVehicleFragment; Dagger keys on the return type, so the method name has no
-     * effect on injection.
-     */
     @FragmentScope
     @ContributesAndroidInjector(modules = [SelectVehicleModule::class])
-    abstract fun contributeSelectDriverFragment(): SelectVehicleFragment
+    abstract fun contributeSelectVehicleFragment(): SelectVehicleFragment
 
     @FragmentScope
     @ContributesAndroidInjector(modules = [PausedVehicleModule::class])

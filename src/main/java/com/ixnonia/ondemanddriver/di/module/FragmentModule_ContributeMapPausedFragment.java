@@ -15,10 +15,10 @@ import dagger.multibindings.IntoMap;
  * decides which fragment matches.
  */
 @dagger.Module(
-    subcomponents = FragmentModule_ContributeMapPauseFragment.MapPausedFragmentSubcomponent.class
+    subcomponents = FragmentModule_ContributeMapPausedFragment.MapPausedFragmentSubcomponent.class
 )
-public abstract class FragmentModule_ContributeMapPauseFragment {
-  private FragmentModule_ContributeMapPauseFragment() {}
+public abstract class FragmentModule_ContributeMapPausedFragment {
+  private FragmentModule_ContributeMapPausedFragment() {}
 
   @Binds
   @IntoMap

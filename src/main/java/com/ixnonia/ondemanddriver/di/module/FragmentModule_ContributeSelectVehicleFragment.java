@@ -10,12 +10,12 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@dagger.Module(subcomponents = FragmentModule_ContributeSelectDriverFragment.SelectVehicleFragmentSubcomponent.class)
-public abstract class FragmentModule_ContributeSelectDriverFragment {
+@dagger.Module(subcomponents = FragmentModule_ContributeSelectVehicleFragment.SelectVehicleFragmentSubcomponent.class)
+public abstract class FragmentModule_ContributeSelectVehicleFragment {
     /**
      * Never instantiated; only the abstract binding and the declared subcomponent are used.
      */
-    private FragmentModule_ContributeSelectDriverFragment() {
+    private FragmentModule_ContributeSelectVehicleFragment() {
     }
 
     @Binds

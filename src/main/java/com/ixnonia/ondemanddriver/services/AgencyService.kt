@@ -215,7 +215,7 @@ class AgencyService @Inject constructor(
                     // Passenger counts stored locally replace the server's count for each ride
                     // with a matching rideId. Each ride costs one database query on the thread
                     // that emits the status.
-                    status.nextStop!!.rides!!.forEachIndexed { index, item ->
+                    status.nextStop!!.rides.forEachIndexed { index, item ->
 
                         val storedPassengerCount: UpdatePassengerCount? =
                             SQLite.select()
@@ -224,7 +224,7 @@ class AgencyService @Inject constructor(
                                 .querySingle()
 
                         if (storedPassengerCount != null) {
-                            status.nextStop!!.rides!![index].passengerCount =
+                            status.nextStop!!.rides[index].passengerCount =
                                 storedPassengerCount.passengerCount
 
                         }
@@ -232,7 +232,7 @@ class AgencyService @Inject constructor(
                 }
 
                 if (status.futureDropoffs.isNullOrEmpty().not()){
-                    status.futureDropoffs!!.forEachIndexed { index, item ->
+                    status.futureDropoffs.forEachIndexed { index, item ->
 
                         val storedPassengerCount: UpdatePassengerCount? =
                             SQLite.select()
@@ -241,7 +241,7 @@ class AgencyService @Inject constructor(
                                 .querySingle()
 
                         if (storedPassengerCount != null) {
-                            status.futureDropoffs!![index].passengerCount = storedPassengerCount.passengerCount
+                            status.futureDropoffs[index].passengerCount = storedPassengerCount.passengerCount
                         }
                     }
                 }

@@ -17,7 +17,7 @@ import java.util.ArrayList
 class PassengersLoadUnloadDialogContract {
 
     interface Presenter: BaseContract.Presenter<View> {
-        fun vehicleStatus(status : VehicleStatus?)
+        fun vehicleStatus(vehicleStatus : VehicleStatus?)
         fun loadUnloadRides()
         fun resources(resources: Resources)
         fun updateView()
@@ -43,7 +43,7 @@ class PassengersLoadUnloadDialogContract {
         fun updateRidesWalkUps(vehicleStatus : VehicleStatus?, addWalkUpRequests: ArrayList<AddWalkUpsRequest>)
         fun showStopIncompleteWithWalkUpWarningMessage()
         fun showStopIncompleteWithoutWalkUpWarningMessage()
-        fun showWalkUpChooseDestinationDialog(vehicleLocationResult: GeographicCoordinate2D)
+        fun showWalkUpChooseDestinationDialog(vehicleLocation: GeographicCoordinate2D)
         fun showRemoveWalkUpConfirmationDialog()
         /**
          * Gives the Geocoder that reverse-geocodes the walk-ups' pickup.

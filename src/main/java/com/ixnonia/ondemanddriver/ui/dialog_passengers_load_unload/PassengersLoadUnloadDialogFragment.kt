@@ -128,9 +128,9 @@ class PassengersLoadUnloadDialogFragment :
         dialog.show(requireActivity().supportFragmentManager, type.getKey())
     }
 
-    override fun enableLoadUnloadButton(isEnabled: Boolean) {
+    override fun enableLoadUnloadButton(enabled: Boolean) {
         // view!! throws if this is called while no view exists, such as after onDestroyView.
-        view!!.findViewById<Button>(R.id.load_unload_passengers_button)?.isEnabled = isEnabled
+        view!!.findViewById<Button>(R.id.load_unload_passengers_button)?.isEnabled = enabled
     }
 
     override fun geocoder(): Geocoder {

@@ -234,7 +234,7 @@ class PassengersLoadUnloadDialogPresenter @Inject constructor(
             val lastLocation = vehicleStatusNonNull.vehicleLocation
 
             lastLocation?.let { locationNonNull ->
-                view.showWalkUpChooseDestinationDialog(vehicleLocationResult = locationNonNull)
+                view.showWalkUpChooseDestinationDialog(vehicleLocation = locationNonNull)
             } ?: view.showError(ConfirmationDialogBundleType.COMPLETE_STOP_FAILED_NO_LOCATION)
         } ?: view.showError(ConfirmationDialogBundleType.COMPLETE_STOP_FAILED_NO_LOCATION)
     }

@@ -32,8 +32,8 @@ class RidersChooseDestinationDialogContract {
          * Unlike the other presenter calls, this returns its result to the caller instead of
          * pushing it through the view.
          */
-        fun createAddWalkUpsRequestWith(demandService: OnDemandServiceService): AddWalkUpsRequest?
-        fun cachedLocation(coordinate: GeographicCoordinate2D)
+        fun createAddWalkUpsRequestWith(service: OnDemandServiceService): AddWalkUpsRequest?
+        fun cachedLocation(cachedLocation: GeographicCoordinate2D)
         fun destinationQuery(query: String?)
         fun onPlaceSelected(place: Place)
         fun onAgencyAddressSelected(agencyAddress: AgencyAddress)

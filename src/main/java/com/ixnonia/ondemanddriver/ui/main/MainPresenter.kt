@@ -328,7 +328,7 @@ class MainPresenter @Inject constructor(
         // Both a valid token and a vehicle are required. The view is drawn from the injected
         // status before the live streams start.
         if (userService.isValidToken() && agencyVehicle != null) {
-            view.updateVehicleName(agencyVehicle!!.vehicle.callName)
+            view.updateVehicleName(agencyVehicle.vehicle.callName)
             updateRidersStates()
             updateMapsStates()
             updateStartPauseButtonStates()

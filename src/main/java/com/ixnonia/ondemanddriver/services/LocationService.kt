@@ -137,8 +137,8 @@ class LocationService @Inject constructor(
         emitter.onComplete()
     }
 
-    private fun isIdleLocation(cachedLocation: Location?, it: Location) =
-        cachedLocation != null && cachedLocation.latitude == it.latitude && cachedLocation.longitude == it.longitude
+    private fun isIdleLocation(cachedLocation: Location?, location: Location) =
+        cachedLocation != null && cachedLocation.latitude == location.latitude && cachedLocation.longitude == location.longitude
 
     fun updateLocation(
         emitter: ObservableEmitter<Boolean>,

@@ -154,14 +154,14 @@ class PlacesService @Inject constructor (
     }
 
     private fun latLngRadiusToBounds(center: LatLng, radiusInMeters: Double): RectangularBounds {
-        val converterCenter = com.google.android.gms.maps.model.LatLng(center.latitude, center.longitude)
+        val convertedCenter = com.google.android.gms.maps.model.LatLng(center.latitude, center.longitude)
         // A bearing of 45 degrees points northeast, and 45 + 180 = 225 points southwest.
         val CORNER_ANGLE = 45.0 // After going 45 degrees diagonally from the center in any direction, we'll reach a corner of our bound
         // The corner of a square with half-side r lies r·√2 from its center. For example, 4000 m
         // gives about 5657 m, which makes a box roughly 8 km on each side.
         val distanceFromCenterToCorner = radiusInMeters * Math.sqrt(2.0)
-        val southwestCorner = SphericalUtil.computeOffset(converterCenter, distanceFromCenterToCorner, CORNER_ANGLE + 180.0)
-        val northeastCorner = SphericalUtil.computeOffset(converterCenter, distanceFromCenterToCorner, CORNER_ANGLE)
+        val southwestCorner = SphericalUtil.computeOffset(convertedCenter, distanceFromCenterToCorner, CORNER_ANGLE + 180.0)
+        val northeastCorner = SphericalUtil.computeOffset(convertedCenter, distanceFromCenterToCorner, CORNER_ANGLE)
         return RectangularBounds.newInstance(southwestCorner , northeastCorner)
     }
 }
